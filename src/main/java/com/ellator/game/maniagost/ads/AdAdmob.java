@@ -38,6 +38,7 @@ public class AdAdmob extends AdsInterface {
 	
 	private RelativeLayout bannerLayout = null ;// リボンの幅調整用
 	private AdView adView ;// リボン用
+	private boolean bLoad_adView ;// リボンが読み込まれたか
 	private InterstitialAd interstitialAd ;
 	private RewardedVideoAd rewardAd ;
     private RewardedInterstitialAd rewardedInterstitialAd = null ;

@@ -147,4 +147,7 @@ public abstract class GameCharInfo {
 
 		return false;
 	}
+
+	// SKELETON: to be written.
+	public void Update() {}
 }

@@ -10107,4 +10107,9 @@ public class Game_Gostop implements GameInterface {
 	public boolean FreePlayerHand() {
 		return true;
 	}
+
+	// SKELETON: to be written.
+	public void TouchSetting(int proc, int state) {}
+	public boolean InputProcess(int key) { return false; }
+	public int GetProcState() { return 0; }
 }

@@ -1,0 +1,6 @@
+package com.ellator.game.maniagost.lib;
+
+// SKELETON: generated from the callers; to be written.
+public class ClbNet {
+    public static void init() {}
+}

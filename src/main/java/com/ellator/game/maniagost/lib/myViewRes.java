@@ -1,0 +1,5 @@
+package com.ellator.game.maniagost.lib;
+
+// SKELETON: generated from the callers; to be written.
+public class myViewRes {
+}

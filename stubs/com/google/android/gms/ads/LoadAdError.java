@@ -1,0 +1,5 @@
+package com.google.android.gms.ads;
+
+// SKELETON: generated from the callers; to be written.
+public class LoadAdError extends com.google.android.gms.ads.AdError {
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.ads.initialization;
+
+// SKELETON: generated from the callers; to be written.
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus p0);
+}
