@@ -1,6 +1,9 @@
 package com.google.firebase;
 
-// SKELETON: generated from the callers; to be written.
+import android.content.Context;
+
+// Stand-in for Firebase (not served by any registry here): the app's options; there are none to
+// read.
 public class FirebaseOptions {
-    public static com.google.firebase.FirebaseOptions fromResource(android.content.Context p0) { return null; }
+	public static FirebaseOptions fromResource(Context context) { return new FirebaseOptions(); }
 }

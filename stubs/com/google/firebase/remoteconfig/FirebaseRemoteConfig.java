@@ -1,13 +1,59 @@
 package com.google.firebase.remoteconfig;
 
-// SKELETON: generated from the callers; to be written.
+import android.content.res.XmlResourceParser;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Stand-in for Firebase Remote Config (not served by any registry here): no server values, so a
+// fetch completes with nothing new and every getter answers the defaults set from the app's XML
+// resource (<entry><key>..</key><value>..</value></entry>).
 public class FirebaseRemoteConfig {
-    public void activate() {}
-    public com.google.android.gms.tasks.Task<Void> fetch() { return null; }
-    public boolean getBoolean(String p0) { return false; }
-    public static com.google.firebase.remoteconfig.FirebaseRemoteConfig getInstance() { return null; }
-    public long getLong(String p0) { return 0; }
-    public String getString(String p0) { return null; }
-    public void setConfigSettingsAsync(com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings p0) {}
-    public void setDefaultsAsync(int p0) {}
+	private static FirebaseRemoteConfig instance;
+	private final Map<String, String> defaults = new HashMap<>();
+
+	public static FirebaseRemoteConfig getInstance() {
+		if (instance == null) instance = new FirebaseRemoteConfig();
+		return instance;
+	}
+
+	public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {}
+
+	public void setDefaultsAsync(int resourceId) {
+		XmlResourceParser xml = FirebaseApp.getInstance().getApplicationContext().getResources().getXml(resourceId);
+		try {
+			String key = null;
+			for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+				if (event != XmlPullParser.START_TAG) continue;
+				if (xml.getName().equals("key")) key = xml.nextText();
+				else if (xml.getName().equals("value")) defaults.put(key, xml.nextText());
+			}
+		} catch (Exception e) {
+		}
+		xml.close();
+	}
+
+	public Task<Void> fetch() { return new Task<>(); }
+
+	public void activate() {}
+
+	public String getString(String key) {
+		String value = defaults.get(key);
+		return value == null ? "" : value;
+	}
+
+	public long getLong(String key) {
+		try {
+			return Long.parseLong(getString(key));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	public boolean getBoolean(String key) { return Boolean.parseBoolean(getString(key)); }
 }

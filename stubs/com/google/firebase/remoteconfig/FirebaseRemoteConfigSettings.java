@@ -1,10 +1,10 @@
 package com.google.firebase.remoteconfig;
 
-// SKELETON: generated from the callers; to be written.
+// Stand-in for Firebase Remote Config (not served by any registry here): the fetch settings; the
+// stand-in fetches nothing, so they are not kept.
 public class FirebaseRemoteConfigSettings {
-    public static class Builder {
-        public Builder() { }
-        public com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings build() { return null; }
-        public com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder setMinimumFetchIntervalInSeconds(long p0) { return null; }
-    }
+	public static class Builder {
+		public Builder setMinimumFetchIntervalInSeconds(long seconds) { return this; }
+		public FirebaseRemoteConfigSettings build() { return new FirebaseRemoteConfigSettings(); }
+	}
 }

@@ -1,10 +1,11 @@
 package com.google.android.gms.ads;
 
-// SKELETON: generated from the callers; to be written.
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): the callbacks of a
+// banner or interstitial, called on the main looper.
 public class AdListener {
-    public void onAdClosed() {}
-    public void onAdFailedToLoad(int p0) {}
-    public void onAdLeftApplication() {}
-    public void onAdLoaded() {}
-    public void onAdOpened() {}
+	public void onAdLoaded() {}
+	public void onAdFailedToLoad(int errorCode) {}
+	public void onAdOpened() {}
+	public void onAdClosed() {}
+	public void onAdLeftApplication() {}
 }

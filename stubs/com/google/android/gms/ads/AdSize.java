@@ -1,6 +1,10 @@
 package com.google.android.gms.ads;
 
-// SKELETON: generated from the callers; to be written.
+import android.content.Context;
+
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): a banner size.
 public class AdSize {
-    public static com.google.android.gms.ads.AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(android.app.Activity p0, int p1) { return null; }
+	public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+		return new AdSize();
+	}
 }

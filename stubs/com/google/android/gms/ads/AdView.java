@@ -1,13 +1,28 @@
 package com.google.android.gms.ads;
 
-// SKELETON: generated from the callers; to be written.
-public class AdView extends android.widget.FrameLayout {
-    public AdView(android.app.Activity p0) { super(p0); }
-    public void destroy() {}
-    public void loadAd(com.google.android.gms.ads.AdRequest p0) {}
-    public void pause() {}
-    public void resume() {}
-    public void setAdListener(com.google.android.gms.ads.AdListener p0) {}
-    public void setAdSize(com.google.android.gms.ads.AdSize p0) {}
-    public void setAdUnitId(String p0) {}
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): a banner view. A load
+// fetches nothing and reports loaded to its listener on the main looper.
+public class AdView extends FrameLayout {
+	private AdListener listener;
+
+	public AdView(Context context) { super(context); }
+
+	public void setAdUnitId(String adUnitId) {}
+	public void setAdSize(AdSize size) {}
+	public void setAdListener(AdListener listener) { this.listener = listener; }
+
+	public void loadAd(AdRequest request) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (listener != null) listener.onAdLoaded();
+		});
+	}
+
+	public void pause() {}
+	public void resume() {}
+	public void destroy() {}
 }

@@ -1,8 +1,9 @@
 package com.google.android.gms.ads;
 
-// SKELETON: generated from the callers; to be written.
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): the callbacks of a
+// full-screen ad, called on the main looper.
 public class FullScreenContentCallback {
-    public void onAdDismissedFullScreenContent() {}
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError p0) {}
-    public void onAdShowedFullScreenContent() {}
+	public void onAdShowedFullScreenContent() {}
+	public void onAdFailedToShowFullScreenContent(AdError adError) {}
+	public void onAdDismissedFullScreenContent() {}
 }

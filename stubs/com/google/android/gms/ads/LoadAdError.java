@@ -1,5 +1,6 @@
 package com.google.android.gms.ads;
 
-// SKELETON: generated from the callers; to be written.
-public class LoadAdError extends com.google.android.gms.ads.AdError {
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): a load error, never
+// made since every load succeeds.
+public class LoadAdError extends AdError {
 }

@@ -1,6 +1,9 @@
 package com.google.android.gms.ads;
 
-// SKELETON: generated from the callers; to be written.
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): told of the reward of
+// a rewarded interstitial.
 public interface OnUserEarnedRewardListener {
-    void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem p0);
+	void onUserEarnedReward(RewardItem rewardItem);
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.common;
 
-// SKELETON: generated from the callers; to be written.
+// Stand-in for Google Play services (not served by any registry here): the availability codes.
 public class ConnectionResult {
-    public static int SUCCESS;
+	public static final int SUCCESS = 0;
 }

@@ -1,9 +1,19 @@
 package com.google.android.gms.common;
 
-// SKELETON: generated from the callers; to be written.
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+
+// Stand-in for Google Play services (not served by any registry here): the services always answer
+// available, so there is never an error to show.
 public class GoogleApiAvailability {
-    public android.app.Dialog getErrorDialog(android.app.Activity p0, int p1, int p2) { return null; }
-    public static com.google.android.gms.common.GoogleApiAvailability getInstance() { return null; }
-    public int isGooglePlayServicesAvailable(android.content.Context p0) { return 0; }
-    public void showErrorNotification(android.content.Context p0, int p1) {}
+	private static final GoogleApiAvailability instance = new GoogleApiAvailability();
+
+	public static GoogleApiAvailability getInstance() { return instance; }
+
+	public int isGooglePlayServicesAvailable(Context context) { return ConnectionResult.SUCCESS; }
+
+	public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode) { return null; }
+
+	public void showErrorNotification(Context context, int errorCode) {}
 }

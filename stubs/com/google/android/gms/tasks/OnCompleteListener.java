@@ -1,6 +1,7 @@
 package com.google.android.gms.tasks;
 
-// SKELETON: generated from the callers; to be written.
+// Stand-in for Google Play services tasks (not served by any registry here): told when a task is
+// done.
 public interface OnCompleteListener<TResult> {
-    void onComplete(com.google.android.gms.tasks.Task<Void> p0);
+	void onComplete(Task<TResult> task);
 }

@@ -1,7 +1,15 @@
 package com.google.android.gms.tasks;
 
-// SKELETON: generated from the callers; to be written.
+import android.os.Handler;
+import android.os.Looper;
+
+// Stand-in for Google Play services tasks (not served by any registry here): a task that has
+// completed successfully; a listener added to it is called on the main looper.
 public class Task<TResult> {
-    public void addOnCompleteListener(com.google.android.gms.tasks.OnCompleteListener<Void> p0) {}
-    public boolean isSuccessful() { return false; }
+	public boolean isSuccessful() { return true; }
+
+	public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+		new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+		return this;
+	}
 }

@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.initialization;
 
-// SKELETON: generated from the callers; to be written.
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): the state handed to
+// the initialisation listener.
 public interface InitializationStatus {
 }

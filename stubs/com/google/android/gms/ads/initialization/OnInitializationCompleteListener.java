@@ -1,6 +1,7 @@
 package com.google.android.gms.ads.initialization;
 
-// SKELETON: generated from the callers; to be written.
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): told when
+// MobileAds.initialize is done.
 public interface OnInitializationCompleteListener {
-    void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus p0);
+	void onInitializationComplete(InitializationStatus initializationStatus);
 }

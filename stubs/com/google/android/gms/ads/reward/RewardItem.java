@@ -1,6 +1,7 @@
 package com.google.android.gms.ads.reward;
 
-// SKELETON: generated from the callers; to be written.
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): the reward of a
+// rewarded video.
 public interface RewardItem {
-    int getAmount();
+	int getAmount();
 }

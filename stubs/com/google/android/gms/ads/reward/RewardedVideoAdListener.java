@@ -1,13 +1,14 @@
 package com.google.android.gms.ads.reward;
 
-// SKELETON: generated from the callers; to be written.
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): the callbacks of a
+// rewarded video, called on the main looper.
 public interface RewardedVideoAdListener {
-    void onRewarded(com.google.android.gms.ads.reward.RewardItem p0);
-    void onRewardedVideoAdClosed();
-    void onRewardedVideoAdFailedToLoad(int p0);
-    void onRewardedVideoAdLeftApplication();
-    void onRewardedVideoAdLoaded();
-    void onRewardedVideoAdOpened();
-    void onRewardedVideoCompleted();
-    void onRewardedVideoStarted();
+	void onRewarded(RewardItem reward);
+	void onRewardedVideoAdLeftApplication();
+	void onRewardedVideoAdClosed();
+	void onRewardedVideoAdFailedToLoad(int errorCode);
+	void onRewardedVideoAdLoaded();
+	void onRewardedVideoAdOpened();
+	void onRewardedVideoStarted();
+	void onRewardedVideoCompleted();
 }

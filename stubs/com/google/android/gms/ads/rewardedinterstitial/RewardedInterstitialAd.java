@@ -1,8 +1,31 @@
 package com.google.android.gms.ads.rewardedinterstitial;
 
-// SKELETON: generated from the callers; to be written.
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): a rewarded
+// interstitial. A load fetches nothing and hands a new ad to its callback; a show reports shown,
+// a reward of 1 and dismissed. The callbacks run on the main looper.
 public class RewardedInterstitialAd {
-    public static void load(android.app.Activity p0, String p1, com.google.android.gms.ads.AdRequest p2, com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback p3) {}
-    public void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback p0) {}
-    public void show(android.app.Activity p0, com.google.android.gms.ads.OnUserEarnedRewardListener p1) {}
+	private FullScreenContentCallback callback;
+
+	public static void load(Context context, String adUnitId, AdRequest request, RewardedInterstitialAdLoadCallback loadCallback) {
+		new Handler(Looper.getMainLooper()).post(() -> loadCallback.onRewardedInterstitialAdLoaded(new RewardedInterstitialAd()));
+	}
+
+	public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
+
+	public void show(Activity activity, OnUserEarnedRewardListener listener) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (callback != null) callback.onAdShowedFullScreenContent();
+			listener.onUserEarnedReward(() -> 1);
+			if (callback != null) callback.onAdDismissedFullScreenContent();
+		});
+	}
 }

@@ -1,7 +1,10 @@
 package com.google.android.gms.ads.rewardedinterstitial;
 
-// SKELETON: generated from the callers; to be written.
+import com.google.android.gms.ads.LoadAdError;
+
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): told of a rewarded
+// interstitial's load, on the main looper.
 public class RewardedInterstitialAdLoadCallback {
-    public void onRewardedInterstitialAdFailedToLoad(com.google.android.gms.ads.LoadAdError p0) {}
-    public void onRewardedInterstitialAdLoaded(com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd p0) {}
+	public void onRewardedInterstitialAdLoaded(RewardedInterstitialAd ad) {}
+	public void onRewardedInterstitialAdFailedToLoad(LoadAdError loadAdError) {}
 }

@@ -1,15 +1,26 @@
 package com.ellator.game.maniagost.ads;
 
-// SKELETON: generated from the callers; to be written.
-public class AdTapjoy extends com.ellator.game.maniagost.ads.AdsInterface {
-    public AdTapjoy() { }
-    public void ApplyPushNotificationOnOff(boolean p0) {}
-    public boolean CheckPushNotificationOnOff() { return false; }
-    public boolean CheckShowExitNoticePopup() { return false; }
-    public boolean CheckShowNoticePopup() { return false; }
-    public void OfferwallInit() {}
-    public void QueryPoint() {}
-    public void callShowExitNoticePopup() {}
-    public void callShowNoticePopup() {}
-    public void callShowOffers() {}
+/**
+ * Tapjoy slot: offerwall, notice popups and the push on/off switch. Its SDK is not to be had, so
+ * no ad or popup is ever available and the offerwall has no points to give; the push setting is
+ * kept here.
+ */
+public class AdTapjoy extends AdsInterface {
+	private boolean pushOn;
+
+	public void OfferwallInit() {}
+
+	// The offerwall has earned no points, so there is no reward to apply
+	public void QueryPoint() {}
+
+	public void callShowOffers() {}
+
+	public boolean CheckShowNoticePopup() { return false; }
+	public void callShowNoticePopup() {}
+
+	public boolean CheckShowExitNoticePopup() { return false; }
+	public void callShowExitNoticePopup() {}
+
+	public boolean CheckPushNotificationOnOff() { return pushOn; }
+	public void ApplyPushNotificationOnOff(boolean onOff) { pushOn = onOff; }
 }

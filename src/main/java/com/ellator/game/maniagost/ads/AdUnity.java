@@ -1,6 +1,8 @@
 package com.ellator.game.maniagost.ads;
 
-// SKELETON: generated from the callers; to be written.
-public class AdUnity extends com.ellator.game.maniagost.ads.AdsInterface {
-    public AdUnity() { }
+/**
+ * Unity Ads slot. Its SDK is not to be had, so it never has a full-screen ad or a rewarded video:
+ * AdControl passes on to the other networks.
+ */
+public class AdUnity extends AdsInterface {
 }

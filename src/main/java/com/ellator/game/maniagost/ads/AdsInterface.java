@@ -1,31 +1,45 @@
 package com.ellator.game.maniagost.ads;
 
-// SKELETON: generated from the callers; to be written.
-public class AdsInterface {
-    public int bRewardFullAd;
-    public boolean bShowFullAd;
-    public boolean showLoad_full;
-    public boolean CheckBannerVisible() { return false; }
-    public boolean CheckFullAdVisible() { return false; }
-    public boolean CheckShowFullAd() { return false; }
-    public void DeleteFullAd() {}
-    public int GetHeightBannerAd() { return 0; }
-    public void HideBannerAd() {}
-    public void Initialize(android.app.Activity p0) {}
-    public void LoadBannerAd() {}
-    public void LoadFullAd(boolean p0) {}
-    public void OnDestroy() {}
-    public void OnPause() {}
-    public void OnRestoreInstanceState(android.os.Bundle p0) {}
-    public void OnResume() {}
-    public void OnSaveInstanceState(android.os.Bundle p0) {}
-    public void OnStart() {}
-    public void OnStop() {}
-    public boolean RV_CheckShow() { return false; }
-    public void RV_Load() {}
-    public void RV_Show() {}
-    public void ShowBannerAd() {}
-    public void ShowFullAd(int p0) {}
-    public void Update() {}
-    public void init() {}
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Base of the ad network slots in AdControl.ads. Each call defaults to what a network with no ad
+ * to give answers: nothing loads or shows, and there is no banner.
+ */
+public abstract class AdsInterface {
+	// Set while a full-screen ad is on screen
+	public boolean bShowFullAd;
+	// Show the full-screen ad as soon as the pending load arrives
+	public boolean showLoad_full;
+	// Reward kind granted when the full-screen ad closes; 0 is none
+	public int bRewardFullAd;
+
+	public void Initialize(Activity activity) {}
+	public void init() {}
+	public void Update() {}
+
+	public void OnSaveInstanceState(Bundle outState) {}
+	public void OnRestoreInstanceState(Bundle savedInstanceState) {}
+	public void OnStart() {}
+	public void OnStop() {}
+	public void OnResume() {}
+	public void OnPause() {}
+	public void OnDestroy() {}
+
+	public void LoadBannerAd() {}
+	public void ShowBannerAd() {}
+	public void HideBannerAd() {}
+	public boolean CheckBannerVisible() { return false; }
+	public int GetHeightBannerAd() { return 0; }
+
+	public void LoadFullAd(boolean showLoad_full) {}
+	public boolean CheckShowFullAd() { return false; }
+	public void ShowFullAd(int reward) {}
+	public void DeleteFullAd() {}
+	public boolean CheckFullAdVisible() { return false; }
+
+	public void RV_Load() {}
+	public boolean RV_CheckShow() { return false; }
+	public void RV_Show() {}
 }

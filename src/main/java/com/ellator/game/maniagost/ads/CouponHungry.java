@@ -1,7 +1,18 @@
 package com.ellator.game.maniagost.ads;
 
-// SKELETON: generated from the callers; to be written.
+import android.view.View;
+
+import com.ellator.game.maniagost.Applet;
+import com.ellator.game.maniagost.game.LanguageGlobal;
+import com.ellator.game.maniagost.mainActivity;
+
+/**
+ * Coupon check against the coupon server. That server is not to be had, so every code is refused:
+ * the coupon table's message says so and the coupon dialog closes.
+ */
 public class CouponHungry {
-    public CouponHungry() { }
-    public void useCoupon(String p0, String p1, android.view.View p2) {}
+	public void useCoupon(String code, String gameId, View couponView) {
+		Applet.mainApp.DrawToast(LanguageGlobal.STR_SRC_COUPON[LanguageGlobal.STR_COUPON_ERR_ISNOT_COUPON]);
+		mainActivity.gameView.removeView(couponView);
+	}
 }

@@ -40,17 +40,22 @@ public class NetRwData {
     public static final int URL_SOCIAL_SET = 7;
 
     /**
+     * Base address of the game server that the URLS paths are posted to; the start and the tests
+     * point it at a stand-in on this machine.
+     */
+    public static String serverAddress = "https://api.game-server.example:443";
+    /**
      * The order here must match the URL_ index constants above.
      */
     private static final String URLS[] = {
-            "https://api.game-server.example:443/service/pushUser/addpro.jsp?",
-            "https://api.game-server.example:443/service/user/getUserInfo.jsp",
-            "https://api.game-server.example:443/service/user/setUserInfo.jsp",
-            "https://api.game-server.example:443/service/emt/saveemt.jsp",
-            "https://api.game-server.example:443/service/bbs/mView.jsp?",
-            "https://api.game-server.example:443/service/bbs/mView1.jsp?",
-            "https://api.game-server.example:443/service/user/getUserInfo.jsp?",
-            "https://api.game-server.example:443/service/user/setUserInfo.jsp?"
+            "/service/pushUser/addpro.jsp?",
+            "/service/user/getUserInfo.jsp",
+            "/service/user/setUserInfo.jsp",
+            "/service/emt/saveemt.jsp",
+            "/service/bbs/mView.jsp?",
+            "/service/bbs/mView1.jsp?",
+            "/service/user/getUserInfo.jsp?",
+            "/service/user/setUserInfo.jsp?"
     };
     /**
      * Work kind values share one number space. WORK_PUSH_UPDATE must not collide with
@@ -621,7 +626,7 @@ public class NetRwData {
 
     public String SendReceiveNetwork()
     {
-        return SendReceiveNetwork(sendUrl, sendLists);
+        return SendReceiveNetwork(serverAddress + sendUrl, sendLists);
     }
 
     /**
