@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -45,7 +44,7 @@ public class GameServerStub implements HttpHandler {
 	private int lastSeq;
 
 	public GameServerStub() throws IOException {
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/service/", this);
 		server.start();
 	}
@@ -78,7 +77,7 @@ public class GameServerStub implements HttpHandler {
 		return gifts.computeIfAbsent(userId, id -> new ArrayList<>());
 	}
 
-	// A user is known by the first of phone id, mail address and push id that is long enough
+	// A user is known by any phone id, mail address or push id (3 or more characters) sent before
 	private User findUser(Map<String, String> form) {
 		for (User user : users) {
 			if (same(form.get("phoneid"), user.phoneId) || same(form.get("emailaddr"), user.email) || same(form.get("pushid"), user.pushId)) return user;
