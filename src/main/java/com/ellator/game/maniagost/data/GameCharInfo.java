@@ -148,6 +148,12 @@ public abstract class GameCharInfo {
 		return false;
 	}
 
-	// SKELETON: to be written.
-	public void Update() {}
+	/**
+	 * Lowers the coin-change display count AddMoney started.
+	 */
+	public void Update () {
+		if (coin_change_tick > 0) {
+			coin_change_tick--;
+		}
+	}
 }
