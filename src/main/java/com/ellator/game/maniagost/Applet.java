@@ -476,9 +476,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		int i;
 		boolean rtn = false;
 
-		// Loops while i <= getUserEventCount(), so one index past the count is also visited; the
-		// loop relies on getUserEvent accepting that index. Each visit ticks the event's delayTime
-		// down by one, so an event with delay 3 fires on the third pass through this method.
+		// getUserEventCount() is the index of the last queued event. Each visit ticks the event's
+		// delayTime down by one, so an event with delay 3 fires on the third pass through this method.
 		for (i=0; i<=ClbUserEventSystem.getUserEventCount(); i++) {
 			sEvent = ClbUserEventSystem.getUserEvent(i);
 			sEvent.delayTime--;

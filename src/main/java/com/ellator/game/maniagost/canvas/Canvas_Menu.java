@@ -51,6 +51,7 @@ public class Canvas_Menu extends ClbCanvas
 	public int menuSelect_before;
 	public int itemChangeTime;
 	public int stateStep;
+	public int tick;
 	
 	@Override
 	public boolean TouchDrag(int x, int y)

@@ -1,8 +1,14 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
+/** One entry of the screen stack: the screen id, its parameter and its canvas. */
 public class CanvasData {
-    public com.ellator.game.maniagost.lib.ClbCanvas canvas;
-    public int id;
-    public CanvasData(int p0, int p1, com.ellator.game.maniagost.lib.ClbCanvas p2) { }
+	public int id;
+	public int param;
+	public ClbCanvas canvas;
+
+	public CanvasData(int id, int param, ClbCanvas canvas) {
+		this.id = id;
+		this.param = param;
+		this.canvas = canvas;
+	}
 }

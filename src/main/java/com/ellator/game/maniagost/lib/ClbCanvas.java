@@ -1,24 +1,72 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
-public class ClbCanvas {
-    public int pageFadeTick;
-    public int tick;
-    public int runState;
-    public int runState_tick;
-    public int screenId;
-    public int CheckButton(int p0, int p1) { return 0; }
-    public boolean TouchClick(int p0, int p1) { return false; }
-    public boolean TouchDrag(int p0, int p1) { return false; }
-    public boolean TouchRelease(int p0, int p1) { return false; }
-    public void TouchSetting(int p0, int p1) {}
-    public void changeRunState(int p0) {}
-    public boolean delete_this() { return false; }
-    public boolean freeResource(int p0, int p1) { return false; }
-    public boolean handleEvent(int p0) { return false; }
-    public boolean inputProcess() { return false; }
-    public boolean loadResource(int p0, int p1) { return false; }
-    public void paint(com.ellator.game.maniagost.lib.CanvasData p0) {}
-    public boolean screenChange(int p0, int p1, int p2) { return false; }
-    public void update() {}
+/**
+ * A screen. runState is 0 while running, 1 while fading in and 2 while fading out; runState_tick
+ * counts the frames of the current state, and pageFadeTick is the length of a fade.
+ */
+public abstract class ClbCanvas {
+	public int screenId;
+	public int runState;
+	public int runState_tick;
+	public int pageFadeTick;
+
+	/** Makes the canvas show screenId; step > 0 also loads its resources. */
+	public boolean screenChange(int screenId, int step, int param) {
+		this.screenId = screenId;
+		changeRunState(1);
+		return true;
+	}
+
+	public void changeRunState(int state) {
+		runState = state;
+		runState_tick = 0;
+	}
+
+	public boolean loadResource(int id, int param) {
+		return true;
+	}
+
+	public boolean freeResource(int id, int param) {
+		return true;
+	}
+
+	public boolean delete_this() {
+		return true;
+	}
+
+	public void update() {
+	}
+
+	public void paint(CanvasData data) {
+	}
+
+	/** Handles the keys pressed; true when it used them. */
+	public boolean inputProcess() {
+		return false;
+	}
+
+	public boolean handleEvent(int param) {
+		return false;
+	}
+
+	/** Sets the buttons and drag areas of the screen. */
+	public void TouchSetting(int parent_id, int param) {
+	}
+
+	/** Maps the code of the touched button index to the key it presses. */
+	public int CheckButton(int index, int code) {
+		return code;
+	}
+
+	public boolean TouchClick(int x, int y) {
+		return false;
+	}
+
+	public boolean TouchDrag(int x, int y) {
+		return false;
+	}
+
+	public boolean TouchRelease(int x, int y) {
+		return false;
+	}
 }

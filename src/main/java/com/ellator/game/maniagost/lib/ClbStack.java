@@ -1,14 +1,39 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
+/** A stack of at most the given number of items; topIndex is -1 when empty. */
 public class ClbStack {
-    public com.ellator.game.maniagost.lib.CanvasData[] items;
-    public int topIndex;
-    public ClbStack(int p0) { }
-    public boolean Empty() { return false; }
-    public int GetCount() { return 0; }
-    public com.ellator.game.maniagost.lib.CanvasData Peek() { return null; }
-    public com.ellator.game.maniagost.lib.CanvasData PeekIndex(int p0) { return null; }
-    public com.ellator.game.maniagost.lib.CanvasData Pop() { return null; }
-    public void Push(com.ellator.game.maniagost.lib.CanvasData p0) {}
+	public Object[] items;
+	public int topIndex;
+
+	public ClbStack(int size) {
+		items = new Object[size];
+		topIndex = -1;
+	}
+
+	public boolean Empty() {
+		return topIndex < 0;
+	}
+
+	public int GetCount() {
+		return topIndex + 1;
+	}
+
+	public void Push(Object item) {
+		items[++topIndex] = item;
+	}
+
+	/** The top item, taken off; null when empty. The slot keeps its reference. */
+	public Object Pop() {
+		return Empty() ? null : items[topIndex--];
+	}
+
+	/** The top item; null when empty. */
+	public Object Peek() {
+		return Empty() ? null : items[topIndex];
+	}
+
+	/** The item at index, counted from the bottom. */
+	public Object PeekIndex(int index) {
+		return items[index];
+	}
 }

@@ -1,6 +1,14 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
+/** A corner of a quad in space. */
 public class stCoordinate {
-    public static void copy(com.ellator.game.maniagost.lib.stCoordinate p0, com.ellator.game.maniagost.lib.stCoordinate p1) {}
+	public int x;
+	public int y;
+	public int z;
+
+	public static void copy(stCoordinate dst, stCoordinate src) {
+		dst.x = src.x;
+		dst.y = src.y;
+		dst.z = src.z;
+	}
 }

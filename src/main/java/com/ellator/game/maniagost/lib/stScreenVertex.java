@@ -1,6 +1,7 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
+/** A vertex projected on the screen. */
 public class stScreenVertex {
-    public stScreenVertex() { }
+	public int x;
+	public int y;
 }

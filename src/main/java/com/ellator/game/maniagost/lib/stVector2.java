@@ -1,11 +1,19 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
 public class stVector2 {
-    public int x;
-    public int y;
-    public stVector2() { }
-    public void copy(com.ellator.game.maniagost.lib.stVector2 p0) {}
-    public static void copy(com.ellator.game.maniagost.lib.stVector2 p0, com.ellator.game.maniagost.lib.stVector2 p1) {}
-    public void init() {}
+	public int x;
+	public int y;
+
+	public void init() {
+		x = y = 0;
+	}
+
+	public void copy(stVector2 src) {
+		x = src.x;
+		y = src.y;
+	}
+
+	public static void copy(stVector2 dst, stVector2 src) {
+		dst.copy(src);
+	}
 }

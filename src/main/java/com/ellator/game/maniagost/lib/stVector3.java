@@ -1,12 +1,24 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
 public class stVector3 {
-    public int x;
-    public int y;
-    public int z;
-    public stVector3(int p0, int p1, int p2) { }
-    public stVector3() { }
-    public void init(int p0, int p1, int p2) {}
-    public void init() {}
+	public int x;
+	public int y;
+	public int z;
+
+	public stVector3() {
+	}
+
+	public stVector3(int x, int y, int z) {
+		init(x, y, z);
+	}
+
+	public void init() {
+		init(0, 0, 0);
+	}
+
+	public void init(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 }
