@@ -1,6 +1,7 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
+/** Network support. The game's requests are made by social.NetRwData, so there is nothing to set up. */
 public class ClbNet {
-    public static void init() {}
+	public static void init() {
+	}
 }

@@ -1,9 +1,17 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
+/** The code of a scene script (scene command 49); script_kind 0 for a base script. */
 public class ScriptCode_Base {
-    public int id;
-    public ScriptCode_Base() { }
-    public static void FreeScriptCodeObj(com.ellator.game.maniagost.data.GameScript p0) {}
-    public static void SetScriptCode(byte[] p0, int p1, com.ellator.game.maniagost.lib.ScriptCode_Base p2) {}
+	public int id;
+	public int script_kind;
+	public byte[] code;
+
+	/** Keeps src from offset on as the code of script. */
+	public static void SetScriptCode(byte[] src, int offset, ScriptCode_Base script) {
+		script.code = java.util.Arrays.copyOfRange(src, offset, src.length);
+	}
+
+	public static void FreeScriptCodeObj(ScriptCode_Base script) {
+		script.code = null;
+	}
 }

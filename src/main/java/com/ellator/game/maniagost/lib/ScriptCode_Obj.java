@@ -1,8 +1,12 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
-public class ScriptCode_Obj extends com.ellator.game.maniagost.lib.ScriptCode_Base {
-    public ScriptCode_Obj() { }
-    public static void FreeScriptCodeObj(com.ellator.game.maniagost.data.GameScript p0) {}
-    public static void SetScriptCodeObj(byte[] p0, int p1, com.ellator.game.maniagost.lib.ScriptCode_Obj p2) {}
+/** The code of an object script, script_kind 1. */
+public class ScriptCode_Obj extends ScriptCode_Base {
+	public ScriptCode_Obj() {
+		script_kind = 1;
+	}
+
+	public static void SetScriptCodeObj(byte[] src, int offset, ScriptCode_Obj script) {
+		SetScriptCode(src, offset, script);
+	}
 }

@@ -1,7 +1,10 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
+/** A scene's use of a script code. */
 public class ScriptInstance {
-    public com.ellator.game.maniagost.data.GameScript scriptCode;
-    public ScriptInstance(com.ellator.game.maniagost.lib.ScriptCode_Base p0) { }
+	public ScriptCode_Base scriptCode;
+
+	public ScriptInstance(ScriptCode_Base code) {
+		scriptCode = code;
+	}
 }
