@@ -8,9 +8,9 @@ import android.util.Log;
 
 public class ClbUtil {
 	static Random random;
-	// GetCurrentDayTime fields 0..7
+	// GetCurrentDayTime fields 0..5
 	static final int[] DAY_TIME_FIELD = { Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY,
-			Calendar.MINUTE, Calendar.SECOND, Calendar.DAY_OF_WEEK, Calendar.MILLISECOND };
+			Calendar.MINUTE, Calendar.SECOND };
 
 	public static void init() {
 		random = new Random();
@@ -28,7 +28,7 @@ public class ClbUtil {
 		return System.currentTimeMillis();
 	}
 
-	/** Field 0 year, 1 month (1..12), 2 day, 3 hour, 4 minute, 5 second, 6 day of week, 7 ms of the local time. */
+	/** Field 0 year, 1 month (1..12), 2 day, 3 hour, 4 minute, 5 second of the local time. */
 	public static int GetCurrentDayTime(int field, long timeMs) {
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(timeMs);
