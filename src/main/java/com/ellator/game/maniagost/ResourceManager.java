@@ -1,7 +1,17 @@
 package com.ellator.game.maniagost;
 
-// SKELETON: generated from the callers; to be written.
+import java.util.Hashtable;
+
+import com.ellator.game.maniagost.lib.myViewRes;
+
+/**
+ * The images loaded by id, shared by every screen: ClbLoader hands out the same image to each
+ * holder and drops it from here when the last one deletes it.
+ */
 public class ResourceManager {
-    public static java.util.Hashtable<Integer, com.ellator.game.maniagost.lib.myViewRes> imgResHashTable = new java.util.Hashtable<>();
-    public static void init_viewRes(int p0) {}
+	public static Hashtable<Integer, myViewRes> imgResHashTable = new Hashtable<Integer, myViewRes>();
+
+	public static void init_viewRes(int size) {
+		imgResHashTable = new Hashtable<Integer, myViewRes>(size);
+	}
 }

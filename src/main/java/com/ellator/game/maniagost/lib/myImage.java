@@ -1,7 +1,28 @@
 package com.ellator.game.maniagost.lib;
 
-// SKELETON: generated from the callers; to be written.
-public class myImage extends com.ellator.game.maniagost.lib.myViewRes {
-    public static int getHeight_Image(com.ellator.game.maniagost.lib.myImage p0, int p1) { return 0; }
-    public static int getWidth_Image(com.ellator.game.maniagost.lib.myImage p0, int p1) { return 0; }
+import android.graphics.Bitmap;
+
+/**
+ * A loaded image: its parts are cells of equal width side by side in the bitmap. Palettes, and
+ * parts past the last cell, are drawn as tints of the image (Graph).
+ */
+public class myImage extends myViewRes {
+	public Bitmap bitmap;
+	public int partNum;
+	// holders sharing it through ResourceManager.imgResHashTable
+	public int refCount;
+
+	public myImage(int id, Bitmap bitmap, int partNum) {
+		this.id = id;
+		this.bitmap = bitmap;
+		this.partNum = partNum;
+	}
+
+	public static int getWidth_Image(myImage img, int part) {
+		return img.bitmap.getWidth() / img.partNum;
+	}
+
+	public static int getHeight_Image(myImage img, int part) {
+		return img.bitmap.getHeight();
+	}
 }
