@@ -38,8 +38,7 @@ public class StandingChara extends myViewRes {
 		float shade = Math.max(.3f, 1 - .15f * curCloth);
 		for (int i = 0; i < 2; i++) {
 			int c = wrapList[i];
-			paint.setColor(Color.rgb((int)(Color.red(c) * shade), (int)(Color.green(c) * shade), (int)(Color.blue(c) * shade)));
-			Graph.SetPaint(paint, paint.getColor(), 0, op);
+			Graph.SetPaint(paint, Color.rgb((int)(Color.red(c) * shade), (int)(Color.green(c) * shade), (int)(Color.blue(c) * shade)), 0, op);
 			if (i == 0)
 				Graph.gg.drawRoundRect(x - w / 2, y - h * 3 / 4, x + w / 2, y, w / 4, w / 4, paint);
 			else
