@@ -1,6 +1,11 @@
 package com.ellator.game.maniagost.canvas;
 
-// SKELETON: generated from the callers; to be written.
-public class Canvas_Mode extends com.ellator.game.maniagost.lib.ClbCanvas {
-    public Canvas_Mode() { }
+import com.ellator.game.maniagost.lib.ClbCanvas;
+
+/**
+ * The mode canvas that Applet.initGameMain keeps in canvas_mode; no screen id makes it, so it
+ * keeps ClbCanvas's behaviour.
+ */
+public class Canvas_Mode extends ClbCanvas
+{
 }

@@ -1,10 +1,11 @@
 package com.ellator.game.maniagost.game.gostop;
 
-// SKELETON: generated from the callers; to be written.
+/**
+ * A captured card laid out for viewing: where it is drawn, its card and its group (0 gwang, 1
+ * ten, 2 tti, 3 pee).
+ */
 public class CLICKCARD {
-    public int cardCat;
-    public byte cardIdx;
-    public int x;
-    public int y;
-    public CLICKCARD() { }
+	public int x, y;
+	public byte cardIdx;
+	public int cardCat;
 }

@@ -811,7 +811,7 @@ public class Game_Gostop implements GameInterface {
      * Returns false only when no key is pending; every other path consumes the input with
      * KeyPressReset so a press acts on exactly one frame.
      */
-    public boolean InputProcess(){
+    public boolean InputProcess(int key){
 		if(Applet.keyInput == 0) return false;
 		// An active script takes all input, so game keys are ignored until it ends.
 		if(Applet.gameScript.scriptMode > 0){
@@ -10108,8 +10108,97 @@ public class Game_Gostop implements GameInterface {
 		return true;
 	}
 
-	// SKELETON: to be written.
-	public void TouchSetting(int proc, int state) {}
-	public boolean InputProcess(int key) { return false; }
-	public int GetProcState() { return 0; }
+	/**
+	 * Rebuilds the table's touch buttons for the current process and play state. Each button
+	 * sits where its control is drawn and returns the key InputProcess reads there.
+	 */
+	@Override public void TouchSetting(int param1, int param2) {
+		TouchScreen.initTouch();
+		switch (m_CurrentPro) {
+		case 2:
+			// the two face-down cards of the draw for the first turn
+			SetTableButton(14, Graph.lcd_cw - 80, Graph.lcd_ch - 60, 140, 200, 0);
+			SetTableButton(15, Graph.lcd_cw + 80, Graph.lcd_ch - 60, 140, 200, 0);
+			break;
+		case 41:
+			TouchScreen.SetFullScreen(0, 0);
+			break;
+		case 50:
+			if (m_PlayState == 15 && m_CurPlayer == 0) {
+				// The hand as PY_DrawMyCard lays it out: slots 0-5 on the lower row, 6-9 right to
+				// left above. Slot n returns key n+1, slot 9 key 0, with the slot as param.
+				GamePlayer p = m_Player[0];
+				int x = hasCardPosX + 58, y = hasCardPosY + 87, n = CARD_GAP_X + 116;
+				for (int i = 0; i < 10; i++, x += n) {
+					if (i == 6) {
+						x -= n;
+						y -= 174;
+						n = -n;
+					}
+					if (p.m_TFCard[i] != 0 || p.m_MyCard[i] == 100) continue;
+					SetTableButton((i + 1) % 10, x, y, 116, 174, i);
+				}
+				if (m_Mission[9] != 0)
+					SetTableButton(11, dumy_x, dumy_y + 150, 120, 120, 0);
+				// held on the captured cards, the hand shrinks to show them (viewEatCard)
+				SetTableButton(10, Graph.lcd_cw, QY[7] + 48, Graph.lcd_w, 150, 0);
+			} else if (m_PlayState >= 50 && m_PlayState <= 53) {
+				if (bViewBoard) {
+					TouchScreen.SetFullScreen(0, 0);
+					break;
+				}
+				// go / stop, or the two cards to choose from, and the board view
+				SetTableButton(14, dumy_x - 120, Graph.lcd_ch - 120, 200, 200, 0);
+				SetTableButton(15, dumy_x + 120, Graph.lcd_ch - 120, 200, 200, 1);
+				SetTableButton(10, Graph.lcd_cw, Graph.lcd_h - 210, 200, 100, 0);
+			}
+			break;
+		case 60:
+			if (m_step == 1) {
+				// the push question
+				TouchScreen.TouchSetting(40, Graph.lcd_ch + 85);
+				break;
+			}
+			if (m_step == 2) {
+				TouchScreen.SetFullScreen(0, 0);
+				break;
+			}
+			if (Applet.skillBox.specialBuy >= 0 && Applet.skillBox.specialBuy < 4) {
+				SetTableButton(17, Graph.lcd_cw + 300, Graph.lcd_ch - 200, 100, 100, 0);
+				SetTableButton(10, Graph.lcd_cw, Graph.lcd_ch + 265, 400, 150, 0);
+				break;
+			}
+			if (!bViewBoard) {
+				int y = Graph.lcd_h - 210;
+				if (CharacterManager.defaultHeroData.GetMoney() > 0 && CharacterManager.enemyData.GetMoney() > 0) {
+					SetTableButton(15, Graph.lcd_cw - 260, y, 160, 90, 0);
+					if (m_Winner == 0 && m_PushCnt < pushMaxNum)
+						SetTableButton(14, Graph.lcd_cw - 85, y, 160, 90, 0);
+					SetTableButton(16, Graph.lcd_cw + 90, y, 160, 90, 0);
+					SetTableButton(17, Graph.lcd_cw + 265, y, 160, 90, 0);
+				} else {
+					SetTableButton(17, Graph.lcd_cw, y - 20, 300, 90, 0);
+				}
+				SetTableButton(11, Graph.lcd_cw + 220, Graph.lcd_ch - 250, 160, 70, 0);
+				if (Applet.netManager.adControl.CheckAvailRvBtn(1, 0, 0))
+					SetTableButton(12, Graph.lcd_cw + 260, Graph.lcd_ch + 60, 120, 120, 0);
+				SetTableButton(13, Graph.lcd_w - 60, QY[7] - 58, 100, 100, 0);
+				// touch-me: the reward-video offer (param 3) and the character (param 1)
+				if (CharacterManager.defaultHeroData.touchmeAdsViewTick > 0 && Applet.netManager.adControl.CheckAvailRvBtn(3, 0, 0))
+					SetTableButton(20, Graph.lcd_cw - 200, 150, 200, 120, 3);
+				if (CharacterManager.defaultHeroData.GetSceneVisual() == 1)
+					SetTableButton(20, Graph.lcd_cw, Graph.lcd_ch + 200, 400, 500, 1);
+			}
+			SetTableButton(10, Graph.lcd_cw - 270, Graph.lcd_ch + 60, 120, 100, 0);
+			break;
+		}
+	}
+
+	void SetTableButton(int key, int x, int y, int w, int h, int param) {
+		TouchScreen.mButton[TouchScreen.button_count++].SetButton(key, x, y, w, h, 1, 1, 0, param);
+	}
+
+	@Override public int GetProcState() {
+		return m_CurrentPro;
+	}
 }
