@@ -32,11 +32,17 @@ public class Canvas_Popup extends ClbCanvas
 	@Override
 	public void TouchSetting(int parent_id, int width)
 	{
-		// The buttons sit 65 px below the box that Game_Popup.paint sizes from the text lines.
+		// The buttons sit where DrawPopupWarn draws them, 65 px below the box that
+		// Game_Popup.paint sizes from the text lines: yes (16) and no (17), or one 17 on 41.
 		ClbTextData.SetTextIndex(1);
-		int h = ClbTextData.GetParsingTextTotalLine() * cons.TEXT_GAP_NORMAL + 45;
+		int y = Graph.lcd_ch + ((ClbTextData.GetParsingTextTotalLine() * cons.TEXT_GAP_NORMAL + 45) >> 1) + 65;
 		ClbTextData.SetTextIndex(0);
-		TouchScreen.TouchSetting(screenId, Graph.lcd_ch + (h >> 1) + 65);
+		TouchScreen.initTouch();
+		if(screenId == 40) {
+			TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, Graph.lcd_cw-150, y, 240, 100, 1, 1, 0, 0);
+			TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw+150, y, 240, 100, 1, 1, 0, 1);
+		}else
+			TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw, y, 240, 100, 1, 1, 0, 0);
 	}
 
 	@Override

@@ -10155,8 +10155,9 @@ public class Game_Gostop implements GameInterface {
 			break;
 		case 60:
 			if (m_step == 1) {
-				// the push question
-				TouchScreen.TouchSetting(40, Graph.lcd_ch + 85);
+				// the push question's yes and no
+				SetTableButton(16, Graph.lcd_cw - 150, Graph.lcd_ch + 85, 240, 100, 0);
+				SetTableButton(17, Graph.lcd_cw + 150, Graph.lcd_ch + 85, 240, 100, 0);
 				break;
 			}
 			if (m_step == 2) {
