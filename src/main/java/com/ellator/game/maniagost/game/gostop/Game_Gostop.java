@@ -10126,8 +10126,9 @@ public class Game_Gostop implements GameInterface {
 		case 50:
 			if (m_PlayState == 15 && m_CurPlayer == 0) {
 				// The hand as PY_DrawMyCard lays it out: slots 0-5 on the lower row, 6-9 right to
-				// left above. Slot n returns key n+1, slot 9 key 0, with the slot as param.
-				GamePlayer p = m_Player[0];
+				// left above. Slot n returns key n+1, slot 9 key 0, with the slot as param. Every
+				// slot gets one, since a service card can fill a slot later in the turn; CheckButton
+				// refuses the empty ones.
 				int x = hasCardPosX + 58, y = hasCardPosY + 87, n = CARD_GAP_X + 116;
 				for (int i = 0; i < 10; i++, x += n) {
 					if (i == 6) {
@@ -10135,7 +10136,6 @@ public class Game_Gostop implements GameInterface {
 						y -= 174;
 						n = -n;
 					}
-					if (p.m_TFCard[i] != 0 || p.m_MyCard[i] == 100) continue;
 					SetTableButton((i + 1) % 10, x, y, 116, 174, i);
 				}
 				if (m_Mission[9] != 0)
