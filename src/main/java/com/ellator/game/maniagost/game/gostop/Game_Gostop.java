@@ -10149,7 +10149,7 @@ public class Game_Gostop implements GameInterface {
 				}
 				// go / stop, or the two cards to choose from, and the board view
 				SetTableButton(14, dumy_x - 120, Graph.lcd_ch - 120, 200, 200, 0);
-				SetTableButton(15, dumy_x + 120, Graph.lcd_ch - 120, 200, 200, 1);
+				SetTableButton(15, dumy_x + 120, Graph.lcd_ch - 120, 200, 200, 0);
 				SetTableButton(10, Graph.lcd_cw, Graph.lcd_h - 210, 200, 100, 0);
 			}
 			break;
@@ -10187,8 +10187,7 @@ public class Game_Gostop implements GameInterface {
 				// touch-me: the reward-video offer (param 3) and the character (param 1)
 				if (CharacterManager.defaultHeroData.touchmeAdsViewTick > 0 && Applet.netManager.adControl.CheckAvailRvBtn(3, 0, 0))
 					SetTableButton(20, Graph.lcd_cw - 200, 150, 200, 120, 3);
-				if (CharacterManager.defaultHeroData.GetSceneVisual() == 1)
-					SetTableButton(20, Graph.lcd_cw, Graph.lcd_ch + 200, 400, 500, 1);
+				SetTableButton(20, Graph.lcd_cw, Graph.lcd_ch + 200, 400, 500, 1);
 			}
 			SetTableButton(10, Graph.lcd_cw - 270, Graph.lcd_ch + 60, 120, 100, 0);
 			break;
