@@ -20,8 +20,6 @@ public class BACKCARD_PART {
 	public BACKCARD_PART() {
 		for (int i = 0; i < 4; i++)
 			coord[i] = new stCoordinate();
-		card = 100;
-		Reset();
 	}
 
 	/** Lays the card flat at its pile's place, at rest. */
