@@ -77,11 +77,7 @@ public class RestartTest {
 		Applet.itemBox.ItemInitialize();
 		Applet.soundVolume = Applet.bgmVolume = 16;
 		Applet.netManager.SetPushRecieve((byte) 1);
-		game.controller.pause().stop().destroy();
-		game.stop();
-		Applet.surfaceCreateCount = 0;
-		game = new Start();
-		game.launch();
+		game.restart();
 
 		assertEquals(23456, CharacterManager.defaultHeroData.GetMoney());
 		assertEquals(1, Applet.themaManager.GetData(0, 0));

@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
  *   tap X Y            touch down and up at screen pixel X,Y
  *   drag X1 Y1 X2 Y2   touch down at X1,Y1, move to X2,Y2 in steps, up
  *   back               the back key
+ *   restart            kill the app and start it again (its saved records stay)
  *   shot NAME.png      write what Graph shows to NAME.png in the output folder
  * mvn -q test -Dtest=Start -Dstart.input=FILE_OR_COMMANDS [-Dstart.out=DIR]
  */
@@ -54,6 +55,10 @@ public class Start {
 		NetRwData.serverAddress = server.address();
 		Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
 				Settings.Secure.ANDROID_ID, "start-device");
+		startActivity();
+	}
+
+	private void startActivity() {
 		controller = Robolectric.buildActivity(mainActivity.class).setup();
 		activity = controller.get();
 		SurfaceHolder holder = Applet.surHolder;
@@ -61,6 +66,13 @@ public class Start {
 			callback.surfaceCreated(holder);
 			callback.surfaceChanged(holder, 0, Applet.surfaceView.getWidth(), Applet.surfaceView.getHeight());
 		}
+	}
+
+	/** Kills the app and starts it again, as a new process would: the surface was never made. */
+	public void restart() {
+		controller.pause().stop().destroy();
+		Applet.surfaceCreateCount = 0;
+		startActivity();
 	}
 
 	public void run(String input) throws Exception {
@@ -71,6 +83,7 @@ public class Start {
 				case "tap": tap(Integer.parseInt(w[1]), Integer.parseInt(w[2])); break;
 				case "drag": drag(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])); break;
 				case "back": back(); break;
+				case "restart": restart(); break;
 				case "shot": shot(w[1]); break;
 				case "": break;
 				default: throw new IllegalArgumentException("unknown command: " + line);
