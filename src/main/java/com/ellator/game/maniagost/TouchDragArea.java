@@ -37,12 +37,12 @@ public class TouchDragArea extends TouchButton {
 		touchDragMove.copy(storeDragPos);
 	}
 
+	// Keeps curDrag: a swipe reads its direction after clearing the vectors
 	public void initVector() {
 		touchClick.init();
 		touchDragBefore.init();
 		touchDragMove.init();
 		touchDragVec.init();
-		curDrag.init();
 		curDragMove.init();
 	}
 

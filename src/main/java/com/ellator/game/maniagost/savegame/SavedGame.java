@@ -1,6 +1,7 @@
 package com.ellator.game.maniagost.savegame;
 
 import com.ellator.game.maniagost.Applet;
+import com.ellator.game.maniagost.cdata.GameNet;
 import com.ellator.game.maniagost.data.CharacterManager;
 import com.ellator.game.maniagost.game.LanguageGlobal;
 
@@ -33,7 +34,7 @@ public class SavedGame {
 	}
 
 	public void LoadSavedGameByCloud() {
-		Applet.mainApp.DrawToast(LanguageGlobal.STR_SRC_NET[LanguageGlobal.STR_NET_NOT_CONNECT]);
+		Applet.mainApp.DrawToast(LanguageGlobal.STR_SRC_NET[GameNet.STR_DSP_ERROR_CONNECT]);
 	}
 
 	/**
