@@ -48,6 +48,7 @@ public class EventsTest {
 		// the opponent has four single pi to give
 		for (int i = 0; i < 4; i++)
 			com.m_GetCard_pee[i] = (byte) (34 + i / 2 * 4 + i % 2);
+		// no last card of the opponent's, whose month would have the deck break a kiss (PY_DifficultyTurnMix)
 		com.m_SelCard = 100;
 		for (int i = 0; i < 12; i++)
 			for (int k = 0; k < 8; k++)
@@ -97,6 +98,14 @@ public class EventsTest {
 		game.wait(1000);
 		t.tapKey(16);
 		t.waitPro(1);
+		// the bonus cards dealt to the hero, whose hand each turn lays out anew: the turn-up pile
+		// then holds enough cards for the turns below, which draw two more than a deal does
+		byte[] deck = Table.DEAL.clone();
+		for (int i = 0; i < 4; i++) {
+			deck[48 + i] = deck[4 + i];
+			deck[4 + i] = (byte) (48 + i);
+		}
+		System.arraycopy(deck, 0, g.m_GameCard, 0, 52);
 		money = CharacterManager.defaultHeroData.GetMoney();
 		long comMoney = CharacterManager.enemyData.GetMoney();
 		// ppeok on the first turn: the turn-up of the month just matched leaves three on the floor,
