@@ -142,11 +142,11 @@ public class mainActivity extends Activity {
 	}
 
 	public void RequestAchivements() {
-		DrawToast(LanguageGlobal.STR_SRC_NET[LanguageGlobal.STR_NET_NOT_CONNECT]);
+		DrawToast(LanguageGlobal.STR_SRC_NET[GameNet.STR_DSP_ERROR_CONNECT]);
 	}
 
 	public void RequestReaderboard() {
-		DrawToast(LanguageGlobal.STR_SRC_NET[LanguageGlobal.STR_NET_NOT_CONNECT]);
+		DrawToast(LanguageGlobal.STR_SRC_NET[GameNet.STR_DSP_ERROR_CONNECT]);
 	}
 
 	public void SendMail() {
@@ -169,7 +169,7 @@ public class mainActivity extends Activity {
 		}
 		else {
 			Applet.gameNet.buyResult = GameNet.NET_RESULT_FAIL;
-			Applet.AddNoticeString(LanguageGlobal.STR_SRC_NET[LanguageGlobal.STR_NET_PURCHASE_FAIL], 4);
+			Applet.AddNoticeString(LanguageGlobal.STR_SRC_NET[GameNet.STR_FAIL_BUY_CASH], 4);
 		}
 	}
 

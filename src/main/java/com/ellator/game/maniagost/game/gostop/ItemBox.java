@@ -446,7 +446,7 @@ public class ItemBox {
 			
 			if(item_category_check >= 0 && item_category_check < SET_ITEM_KIND_MAXNUM)
 			{
-				int move_height = y - (Graph.lcd_ch - 75) - 120;
+				int move_height = y - (Graph.lcd_ch - 75) + 120;
 				int move_width = x - item_category_check*450 - (Graph.lcd_cw - 60 + TouchScreen.mTouchArea[1].curDrag.x );
 				
 				if( move_width > -225 && move_width < 225 && move_height > -75 && move_height < 75 )
