@@ -144,6 +144,7 @@ public class GameCharInfo_Hero extends GameCharInfo {
 		// amount negated.
 		if (flag == 1) {
 			 m_win++;
+			 Applet.works.UpdateResult(1);
 			 m_AddMoney = addmoney;
 
 			 // Best streak, multiplier, score and single win only ever rise here.
