@@ -1,0 +1,68 @@
+package com.ellator.game.maniagost;
+
+import static org.junit.Assert.*;
+
+import com.ellator.game.maniagost.game.GameMain;
+import com.ellator.game.maniagost.game.gostop.Game_Gostop;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/** Steps the economy tests share: the way to the first theme's menu and to the table, taps by key, bounded waits. */
+final class Walk {
+	/** Logo, title with the first-visit gift, first theme's main menu (4). */
+	static void toMenu(Start game) throws Exception {
+		game.run("wait 2500; tap 360 740; wait 1000; tap 360 230; wait 300; tap 360 230; wait 1500");
+		assertEquals(4, Applet.getActiveCanvasId());
+	}
+
+	/** Lets looper time pass in small steps until done holds, at most ms. */
+	static boolean until(Start game, int ms, BooleanSupplier done) {
+		for (int t = 0; t < ms && !done.getAsBoolean(); t += 100) game.wait(100);
+		return done.getAsBoolean();
+	}
+
+	/** Taps the middle of the active button that returns key. */
+	static void tapKey(Start game, int key) {
+		for (int i = 0; i < TouchScreen.button_count; i++) {
+			TouchButton b = TouchScreen.mButton[i];
+			if (b.mActive != 0 && b.mRet == key) {
+				game.tap((b.left + b.right) / 2, (b.top + b.bottom) / 2);
+				return;
+			}
+		}
+		fail("no button " + key + " on screen " + Applet.getActiveCanvasId());
+	}
+
+	static boolean noticed(String text) {
+		return Arrays.asList(Applet.noticeString).subList(0, Applet.noticeStringCount).contains(text);
+	}
+
+	/** From the main menu: Start (select, then start), the scene before the match, the table (50). */
+	static Game_Gostop toTable(Start game) throws Exception {
+		game.run("tap 620 1220; wait 300; tap 620 1220; wait 1500");
+		for (int i = 0; i < 30 && Applet.getActiveCanvasId() == 60; i++) game.run("tap 360 640; wait 300");
+		assertTrue(until(game, 3000, () -> Applet.getActiveCanvasId() == 50));
+		return GameMain.gameGostop;
+	}
+
+	/** The hero's turn with a card to play. */
+	static boolean heroTurn(Game_Gostop g) {
+		return g.m_CurrentPro == 50 && g.m_PlayState == 15 && g.m_CurPlayer == 0 && g.bCardSelectPrepareOk;
+	}
+
+	/** Plays on (first card, stop at Go/Stop) until turn returns true or the result (60) shows. */
+	static void playUntil(Start game, Game_Gostop g, BooleanSupplier turn) {
+		for (int n = 0; n < 3000 && g.m_CurrentPro != 60; n++) {
+			if (g.m_CurrentPro == 2) tapKey(game, 14);
+			else if (heroTurn(g)) {
+				if (turn.getAsBoolean()) return;
+				tapKey(game, 1);
+			}
+			else if (g.m_CurrentPro == 50 && g.m_PlayState == 50) tapKey(game, 15);
+			else if (g.m_CurrentPro == 50 && g.m_PlayState > 50 && g.m_PlayState <= 53) tapKey(game, 14);
+			else game.wait(100);
+		}
+		assertEquals(60, g.m_CurrentPro);
+	}
+}
