@@ -35,8 +35,9 @@ public class NetworkTest {
 		game.server.addGift(1001, 2, 0, 0, 300, "shop");
 		game.server.addGift(1001, 2, 0, 0, 500, "shop");
 		Walk.toMenu(game);
-		assertTrue(Walk.until(game, 10000, () -> Applet.userData.GetUniqueNum() == 1001));
-		// The id is kept in the user data record
+		NetRwData net = Applet.netManager.netData;
+		assertTrue(Walk.until(game, 10000, () -> Applet.userData.GetUniqueNum() == 1001 && net.GetNetRun() == 0 && net.GetWorkCount() == 0));
+		// The id is kept in the user data record (saved by the network's worker thread, now done)
 		Applet.userData.SetUniqueNum(0);
 		Applet.LoadFile(9, 0, 0);
 		assertEquals(1001, Applet.userData.GetUniqueNum());
@@ -61,6 +62,6 @@ public class NetworkTest {
 		ArrayList<redevilParam> ask = new ArrayList<>();
 		ask.add(new redevilParam("type", "giftbox"));
 		ask.add(new redevilParam("userid", "1001"));
-		assertEquals("[]", Applet.netManager.netData.SendReceiveNetwork(NetRwData.serverAddress + "/service/user/getUserInfo.jsp", ask));
+		assertEquals("[]", net.SendReceiveNetwork(NetRwData.serverAddress + "/service/user/getUserInfo.jsp", ask));
 	}
 }
