@@ -62,28 +62,13 @@ public class Canvas_PlayGame extends ClbCanvas
 		++runState_tick;
 		GameMain.Update();
 
-		if(runState == 2) {
-			if(runState_tick > pageFadeTick)
-				Applet.updateChangeScreen();
-		}else if(runState == 1) {
-			if(runState_tick > pageFadeTick) {
-				runState = 0;
-				Applet.TouchSetting(0, 0);
-			}
-		}
+		updatePageFade();
 	}
 
 	@Override
 	public void paint(CanvasData c)
 	{
 		GameMain.Paint();
-	}
-
-	@Override
-	public void changeRunState(int type)
-	{
-		runState = type;
-		runState_tick = 0;
 	}
 
 	@Override

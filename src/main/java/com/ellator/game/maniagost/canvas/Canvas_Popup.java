@@ -62,28 +62,13 @@ public class Canvas_Popup extends ClbCanvas
 	public void update()
 	{
 		++runState_tick;
-		if(runState == 2) {
-			if(runState_tick > pageFadeTick)
-				Applet.updateChangeScreen();
-		}else if(runState == 1) {
-			if(runState_tick > pageFadeTick) {
-				runState = 0;
-				Applet.TouchSetting(0, 0);
-			}
-		}
+		updatePageFade();
 	}
 
 	@Override
 	public void paint(CanvasData c)
 	{
 		Game_Popup.paint(this);
-	}
-
-	@Override
-	public void changeRunState(int type)
-	{
-		runState = type;
-		runState_tick = 0;
 	}
 
 	@Override

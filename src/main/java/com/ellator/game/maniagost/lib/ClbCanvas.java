@@ -1,5 +1,7 @@
 package com.ellator.game.maniagost.lib;
 
+import com.ellator.game.maniagost.Applet;
+
 /**
  * A screen. runState is 0 while running, 1 while fading in and 2 while fading out; runState_tick
  * counts the frames of the current state, and pageFadeTick is the length of a fade.
@@ -20,6 +22,17 @@ public abstract class ClbCanvas {
 	public void changeRunState(int state) {
 		runState = state;
 		runState_tick = 0;
+	}
+
+	/** Ends a fade: after fading out the screen change goes on, after fading in the touch areas are set. */
+	protected void updatePageFade() {
+		if (runState == 2) {
+			if (runState_tick > pageFadeTick)
+				Applet.updateChangeScreen();
+		} else if (runState == 1 && runState_tick > pageFadeTick) {
+			runState = 0;
+			Applet.TouchSetting(0, 0);
+		}
 	}
 
 	public boolean loadResource(int id, int param) {
