@@ -31,13 +31,7 @@ public class GalleryTest {
 	@Test
 	public void swipeAndOutfits() throws Exception {
 		game.launch();
-		game.wait(2500);
-		game.tap(360, 740);
-		game.wait(1000);
-		game.tap(360, 230);
-		game.wait(300);
-		game.tap(360, 230);
-		game.wait(1500);
+		Walk.toMenu(game);
 		game.tap(70, 1220);
 		game.wait(1500);
 		assertEquals(13, Applet.getActiveCanvasId());

@@ -29,20 +29,8 @@ public class GameMenuTest {
 	@Test
 	public void menuToggleResumeQuit() throws Exception {
 		game.launch();
-		game.wait(2500);
-		game.tap(360, 740);
-		game.wait(1000);
-		game.tap(360, 230);
-		game.wait(300);
-		game.tap(360, 230);
-		game.wait(1500);
-		// Start, then through the pre-match scene to the table
-		game.tap(620, 1220);
-		for (int i = 0; i < 20 && Applet.getActiveCanvasId() != 50; i++) {
-			game.tap(360, 900);
-			game.wait(500);
-		}
-		assertEquals(50, Applet.getActiveCanvasId());
+		Walk.toMenu(game);
+		Walk.toTable(game);
 		// Pick the first-player card, then wait for the player's turn
 		game.tap(280, 580);
 		Game_Gostop table = GameMain.gameGostop;

@@ -43,13 +43,7 @@ public class OptionsTest {
 	@Test
 	public void settingsSavesMailCoupon() throws Exception {
 		game.launch();
-		game.wait(2500);
-		game.tap(360, 740);
-		game.wait(1000);
-		game.tap(360, 230);
-		game.wait(300);
-		game.tap(360, 230);
-		game.wait(1500);
+		Walk.toMenu(game);
 		game.tap(415, 1220);
 		game.wait(1500);
 		assertEquals(7, Applet.getActiveCanvasId());

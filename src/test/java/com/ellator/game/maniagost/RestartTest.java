@@ -45,11 +45,7 @@ public class RestartTest {
 		// No hero record yet: the load answers with the starting money
 		assertFalse(new File(Applet.context.getFilesDir(), "04").exists());
 		assertEquals(CharacterManager.HERO_INFO_CHARING_MONEY, CharacterManager.defaultHeroData.GetMoney());
-		game.wait(2500);
-		game.tap(360, 740);		// the first-visit gift
-		game.wait(1000);
-		toThemeMenu();
-		assertEquals(4, Applet.getActiveCanvasId());
+		Walk.toMenu(game);
 		short[] items = new short[11];
 		for (int i = 0; i < 10; i++) items[i] = (short) Applet.itemBox.GetItemContents(i);
 		items[10] = Applet.itemBox.GetReplayCnt();

@@ -8,10 +8,10 @@ import com.ellator.game.maniagost.game.gostop.Game_Gostop;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** Steps the economy tests share: the way to the first theme's menu and to the table, taps by key, bounded waits. */
-final class Walk {
+/** Steps the tests share: the way to the first theme's menu and to the table, taps by key, bounded waits. */
+public final class Walk {
 	/** Logo, title with the first-visit gift, first theme's main menu (4). */
-	static void toMenu(Start game) throws Exception {
+	public static void toMenu(Start game) throws Exception {
 		game.run("wait 2500; tap 360 740; wait 1000; tap 360 230; wait 300; tap 360 230; wait 1500");
 		assertEquals(4, Applet.getActiveCanvasId());
 	}

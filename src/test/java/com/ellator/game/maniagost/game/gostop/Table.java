@@ -4,6 +4,7 @@ import com.ellator.game.maniagost.Applet;
 import com.ellator.game.maniagost.Start;
 import com.ellator.game.maniagost.TouchButton;
 import com.ellator.game.maniagost.TouchScreen;
+import com.ellator.game.maniagost.Walk;
 import com.ellator.game.maniagost.game.GameMain;
 
 /** Drives the table through the touch buttons the game sets, for the round tests. */
@@ -30,7 +31,8 @@ public class Table {
 	/** From the launch to the table (50): title, theme, main menu Start, the scene skipped. */
 	public void toTable() throws Exception {
 		game.launch();
-		game.run("wait 2500; tap 360 740; wait 1000; tap 360 230; wait 300; tap 360 230; wait 1500; tap 620 1220; wait 2000");
+		Walk.toMenu(game);
+		game.run("tap 620 1220; wait 2000");
 		for (int i = 0; i < 3 && Applet.getActiveCanvasId() != 50; i++)
 			game.run("tap 55 1235; wait 1500");
 		g = GameMain.gameGostop;
