@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
  *   drag X1 Y1 X2 Y2   touch down at X1,Y1, move to X2,Y2 in steps, up
  *   back               the back key
  *   restart            kill the app and start it again (its saved records stay)
+ *   gift USER EVENT KIND PARAM COUNT FROM   put a gift on the game-server stand-in (USER 0: everyone)
  *   shot NAME.png      write what Graph shows to NAME.png in the output folder
  * mvn -q test -Dtest=Start -Dstart.input=FILE_OR_COMMANDS [-Dstart.out=DIR]
  */
@@ -84,6 +85,8 @@ public class Start {
 				case "drag": drag(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])); break;
 				case "back": back(); break;
 				case "restart": restart(); break;
+				case "gift": server.addGift(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]),
+						Integer.parseInt(w[4]), Integer.parseInt(w[5]), w[6]); break;
 				case "shot": shot(w[1]); break;
 				case "": break;
 				default: throw new IllegalArgumentException("unknown command: " + line);
