@@ -42,22 +42,40 @@ public class ClbLoader {
 				bitmap.eraseColor(0xffff00ff);
 			}
 			img = new myImage(id, bitmap, GetPartNum(id));
+			img.palNum = GetPalNum(id);
 			table.put(id, img);
 		}
 		img.refCount++;
 		return img;
 	}
 
-	// number fonts: digits 0-9, x + - , . ; money units; button words; interface words
+	// number fonts: digits 0-9, x + - , . ; money units; button words; interface words; the
+	// pieces of a panel its callers index
 	static int GetPartNum(int id) {
-		if (id == 618 || id == 619 || id == 830 || id == 831 || id == 1207 || id == 4806 || id == 4823
-				|| (id >= 4200 && id <= 4219))
+		if (id == 618 || id == 619 || id == 830 || id == 831 || id == 1207 || id == 4805 || id == 4806
+				|| id == 4823 || (id >= 4200 && id <= 4219))
 			return 15;
 		if (id >= 4424 && id <= 4428)
 			return 5;
-		if (id == 614)
-			return 7;
+		switch (id) {
+		case 614: case 1209: return 7;
+		case 601: case 607: return 6;
+		case 606: return 5;
+		case 806: return 4;
+		case 613: case 832: case 4815: return 3;
+		case 805: case 4816: return 2;
+		}
 		return id == 4400 ? 10 : 1;
+	}
+
+	// palettes that change a word or a way, not a colour: theme cards, menu icons, warnings,
+	// go/stop, win/lose, the arrows, ...
+	static int GetPalNum(int id) {
+		switch (id) {
+		case 5200: case 1200: case 807: return 5;
+		case 804: case 824: case 826: case 828: case 1206: case 4410: case 4809: return 2;
+		}
+		return 1;
 	}
 
 	public static AniContainer CreateAniContainer(int id) {

@@ -122,6 +122,7 @@ public class Graph {
 			return;
 		int cw = myImage.getWidth_Image(img, part), ch = myImage.getHeight_Image(img, part);
 		int cell = part < img.partNum ? part : 0;
+		int row = pal < img.palNum ? pal : 0;
 		if (w < 0) {
 			w = cw;
 			h = ch;
@@ -157,7 +158,7 @@ public class Graph {
 		}
 		gg.clipRect(0, 0, w, h);
 		gg.clipRect(-sx, -sy, cw - sx, ch - sy);
-		gg.drawBitmap(img.bitmap, -cell * cw - sx, -sy, SetPaint(paint, -1, pal + part - cell, op));
+		gg.drawBitmap(img.bitmap, -cell * cw - sx, -row * ch - sy, SetPaint(paint, -1, pal - row + part - cell, op));
 		gg.restore();
 	}
 

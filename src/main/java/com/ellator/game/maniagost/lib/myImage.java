@@ -3,12 +3,14 @@ package com.ellator.game.maniagost.lib;
 import android.graphics.Bitmap;
 
 /**
- * A loaded image: its parts are cells of equal width side by side in the bitmap. Palettes, and
- * parts past the last cell, are drawn as tints of the image (Graph).
+ * A loaded image: its parts are cells of equal width side by side in the bitmap, its first palNum
+ * palettes rows of equal height from the top. Other palettes, and parts past the last cell, are
+ * drawn as tints of the image (Graph).
  */
 public class myImage extends myViewRes {
 	public Bitmap bitmap;
 	public int partNum;
+	public int palNum = 1;
 	// holders sharing it through ResourceManager.imgResHashTable
 	public int refCount;
 
@@ -23,6 +25,6 @@ public class myImage extends myViewRes {
 	}
 
 	public static int getHeight_Image(myImage img, int part) {
-		return img.bitmap.getHeight();
+		return img.bitmap.getHeight() / img.palNum;
 	}
 }
