@@ -22,16 +22,22 @@ public final class Walk {
 		return done.getAsBoolean();
 	}
 
-	/** Taps the middle of the active button that returns key. */
-	static void tapKey(Start game, int key) {
+	/** Taps the middle of the first active button that returns key; false when there is none. */
+	public static boolean tryKey(Start game, int key) {
 		for (int i = 0; i < TouchScreen.button_count; i++) {
 			TouchButton b = TouchScreen.mButton[i];
 			if (b.mActive != 0 && b.mRet == key) {
 				game.tap((b.left + b.right) / 2, (b.top + b.bottom) / 2);
-				return;
+				return true;
 			}
 		}
-		fail("no button " + key + " on screen " + Applet.getActiveCanvasId());
+		return false;
+	}
+
+	/** Taps the middle of the active button that returns key. */
+	static void tapKey(Start game, int key) {
+		if (!tryKey(game, key))
+			fail("no button " + key + " on screen " + Applet.getActiveCanvasId());
 	}
 
 	static boolean noticed(String text) {

@@ -2,8 +2,6 @@ package com.ellator.game.maniagost.game.gostop;
 
 import com.ellator.game.maniagost.Applet;
 import com.ellator.game.maniagost.Start;
-import com.ellator.game.maniagost.TouchButton;
-import com.ellator.game.maniagost.TouchScreen;
 import com.ellator.game.maniagost.Walk;
 import com.ellator.game.maniagost.game.GameMain;
 
@@ -40,14 +38,7 @@ public class Table {
 
 	/** Taps the centre of the first active button returning key; false when there is none. */
 	public boolean tapKey(int key) {
-		for (int i = 0; i < TouchScreen.button_count; i++) {
-			TouchButton b = TouchScreen.mButton[i];
-			if (b.mActive != 0 && b.mRet == key) {
-				game.tap((b.left + b.right) / 2, (b.top + b.bottom) / 2);
-				return true;
-			}
-		}
-		return false;
+		return Walk.tryKey(game, key);
 	}
 
 	/** Runs frames until the table's process is pro (at most about 20 s of game time). */
