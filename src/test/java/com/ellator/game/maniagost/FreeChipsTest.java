@@ -8,6 +8,7 @@ import com.ellator.game.maniagost.data.CharacterManager;
 import com.ellator.game.maniagost.data.GameCharInfo_Hero;
 import com.ellator.game.maniagost.game.gostop.Game_Gostop;
 import com.ellator.game.maniagost.game.gostop.ItemBox;
+import com.ellator.game.maniagost.game.gostop.Table;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,12 +47,15 @@ public class FreeChipsTest {
 		assertEquals(CharacterManager.HERO_INFO_CHARING_MONEY, hero.GetMoney());
 
 		// The fourth game of every FULL_ADS_RATE_CNT shows the full-screen ad, whose reward pops up (15)
-		Game_Gostop g = Walk.toTable(game);
+		Table t = new Table(game);
+		Game_Gostop g = t.g = Walk.toTable(game);
 		g.playCnt = 3;
 		hero.SetMoney(1000000);
 		CharacterManager.enemyData.SetMoney(1000000);
 		int all = items.GetAllItemsCnt();
-		Walk.playUntil(game, g, () -> false);
+		t.pickFirst();
+		t.rig();
+		t.play(Table.PLAYS, 0);
 		assertTrue(Walk.until(game, 3000, () -> Applet.getActiveCanvasId() == 15));
 		assertEquals(all + 1, items.GetAllItemsCnt());
 		game.wait(500);

@@ -3,7 +3,6 @@ package com.ellator.game.maniagost;
 import static org.junit.Assert.*;
 
 import com.ellator.game.maniagost.canvas.Canvas_Popup;
-import com.ellator.game.maniagost.game.GameMain;
 import com.ellator.game.maniagost.game.gostop.Game_Gostop;
 import com.ellator.game.maniagost.lib.ClbSound;
 
@@ -30,12 +29,8 @@ public class GameMenuTest {
 	public void menuToggleResumeQuit() throws Exception {
 		game.launch();
 		Walk.toMenu(game);
-		Walk.toTable(game);
-		// Pick the first-player card, then wait for the player's turn
-		game.tap(280, 580);
-		Game_Gostop table = GameMain.gameGostop;
-		for (int i = 0; i < 50 && !(table.m_PlayState == 15 && table.m_CurPlayer == 0); i++)
-			game.wait(200);
+		Game_Gostop table = Walk.toTable(game);
+		Walk.toHeroTurn(game, table);
 		game.back();
 		game.wait(800);
 		assertEquals(5, Applet.getActiveCanvasId());

@@ -67,7 +67,7 @@ public class ItemShopTest {
 
 		// In play: the item button opens the box; the triple reward applies once and is spent
 		Game_Gostop g = Walk.toTable(game);
-		Walk.playUntil(game, g, () -> true);
+		Walk.toHeroTurn(game, g);
 		Walk.tapKey(game, 11);
 		game.wait(1000);
 		assertEquals(21, Applet.getActiveCanvasId());

@@ -6,6 +6,7 @@ import com.ellator.game.maniagost.game.GameMain;
 import com.ellator.game.maniagost.game.gostop.Game_Gostop;
 
 import java.util.Arrays;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /** Steps the tests share: the way to the first theme's menu and to the table, taps by key, bounded waits. */
@@ -16,9 +17,12 @@ public final class Walk {
 		assertEquals(4, Applet.getActiveCanvasId());
 	}
 
-	/** Lets looper time pass in small steps until done holds, at most ms. */
+	/** Lets looper time pass in small steps until done holds, at most ms; real time passes too, for the network thread. */
 	static boolean until(Start game, int ms, BooleanSupplier done) {
-		for (int t = 0; t < ms && !done.getAsBoolean(); t += 100) game.wait(100);
+		for (int t = 0; t < ms && !done.getAsBoolean(); t += 100) {
+			game.wait(100);
+			LockSupport.parkNanos(10_000_000);
+		}
 		return done.getAsBoolean();
 	}
 
@@ -57,18 +61,11 @@ public final class Walk {
 		return g.m_CurrentPro == 50 && g.m_PlayState == 15 && g.m_CurPlayer == 0 && g.bCardSelectPrepareOk;
 	}
 
-	/** Plays on (first card, stop at Go/Stop) until turn returns true or the result (60) shows. */
-	static void playUntil(Start game, Game_Gostop g, BooleanSupplier turn) {
-		for (int n = 0; n < 3000 && g.m_CurrentPro != 60; n++) {
-			if (g.m_CurrentPro == 2) tapKey(game, 14);
-			else if (heroTurn(g)) {
-				if (turn.getAsBoolean()) return;
-				tapKey(game, 1);
-			}
-			else if (g.m_CurrentPro == 50 && g.m_PlayState == 50) tapKey(game, 15);
-			else if (g.m_CurrentPro == 50 && g.m_PlayState > 50 && g.m_PlayState <= 53) tapKey(game, 14);
-			else game.wait(100);
-		}
-		assertEquals(60, g.m_CurrentPro);
+	/** Picks a first-player card when the table offers them, then waits for the hero's turn with a card to play. */
+	static void toHeroTurn(Start game, Game_Gostop g) {
+		assertTrue(until(game, 30000, () -> {
+			if (g.m_CurrentPro == 2) tryKey(game, 14);
+			return heroTurn(g) && !g.gameEvent.bAction;
+		}));
 	}
 }
