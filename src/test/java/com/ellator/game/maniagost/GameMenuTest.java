@@ -3,7 +3,7 @@ package com.ellator.game.maniagost;
 import static org.junit.Assert.*;
 
 import com.ellator.game.maniagost.canvas.Canvas_Popup;
-import com.ellator.game.maniagost.game.gostop.Game_Gostop;
+import com.ellator.game.maniagost.game.gostop.Table;
 import com.ellator.game.maniagost.lib.ClbSound;
 
 import org.junit.After;
@@ -29,8 +29,12 @@ public class GameMenuTest {
 	public void menuToggleResumeQuit() throws Exception {
 		game.launch();
 		Walk.toMenu(game);
-		Game_Gostop table = Walk.toTable(game);
-		Walk.toHeroTurn(game, table);
+		// The rigged deal, the hero first
+		Table t = new Table(game);
+		t.g = Walk.toTable(game);
+		t.pickFirst();
+		t.rig();
+		assertTrue(t.heroTurn());
 		game.back();
 		game.wait(800);
 		assertEquals(5, Applet.getActiveCanvasId());

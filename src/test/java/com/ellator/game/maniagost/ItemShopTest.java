@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.ellator.game.maniagost.cdata.GameNet;
 import com.ellator.game.maniagost.game.LanguageGlobal;
 import com.ellator.game.maniagost.game.gostop.Game_Gostop;
+import com.ellator.game.maniagost.game.gostop.Table;
 import com.ellator.game.maniagost.game.gostop.ItemBox;
 
 import org.junit.After;
@@ -66,8 +67,12 @@ public class ItemShopTest {
 		assertEquals(4, Applet.getActiveCanvasId());
 
 		// In play: the item button opens the box; the triple reward applies once and is spent
-		Game_Gostop g = Walk.toTable(game);
-		Walk.toHeroTurn(game, g);
+		// The rigged deal, the hero first
+		Table t = new Table(game);
+		Game_Gostop g = t.g = Walk.toTable(game);
+		t.pickFirst();
+		t.rig();
+		assertTrue(t.heroTurn());
 		Walk.tapKey(game, 11);
 		game.wait(1000);
 		assertEquals(21, Applet.getActiveCanvasId());

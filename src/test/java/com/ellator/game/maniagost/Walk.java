@@ -55,17 +55,4 @@ public final class Walk {
 		assertTrue(until(game, 3000, () -> Applet.getActiveCanvasId() == 50));
 		return GameMain.gameGostop;
 	}
-
-	/** The hero's turn with a card to play. */
-	static boolean heroTurn(Game_Gostop g) {
-		return g.m_CurrentPro == 50 && g.m_PlayState == 15 && g.m_CurPlayer == 0 && g.bCardSelectPrepareOk;
-	}
-
-	/** Picks a first-player card when the table offers them, then waits for the hero's turn with a card to play. */
-	static void toHeroTurn(Start game, Game_Gostop g) {
-		assertTrue(until(game, 30000, () -> {
-			if (g.m_CurrentPro == 2) tryKey(game, 14);
-			return heroTurn(g) && !g.gameEvent.bAction;
-		}));
-	}
 }
