@@ -1155,8 +1155,13 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             }
             if (!canvasStack.Empty()) {
                 final CanvasData canvasData = (CanvasData)canvasStack.Peek();
-                canvasData.canvas.runState = 0;
-                canvasData.canvas.runState_tick = 10;
+                if (canvasData.canvas == null) {
+                    canvasData.canvas = screenMake(canvasData.id, 1, param);
+                }
+                if (canvasData.canvas != null) {
+                    canvasData.canvas.runState = 0;
+                    canvasData.canvas.runState_tick = 10;
+                }
             }
             return;
         }
@@ -3152,7 +3157,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
         int i;
         for (i = 0; i < 20; i++) {
             if (imgTemp[i] == null) {
-                imgTemp[i] = img;
+                imgTemp[i++] = img;
+                break;
             }
         }
         if (i > imgTemp_count) {
@@ -3192,7 +3198,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
         int i;
         for (i = 0; i < 5; i++) {
             if (aniObjTemp[i] == null) {
-                aniObjTemp[i] = ani;
+                aniObjTemp[i++] = ani;
+                break;
             }
         }
         if (i > aniTemp_count) {
@@ -3718,6 +3725,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             return drawlen;
         } else if (type == 2 || type == 4) {
             String money_str[] = new String[]{"냥", "만", "억", "조", "경", "해",};
+            tempString = "";
             for (num1 = 4; num1 >= 0; num1--) {
                 if (tmp[num1] > 0) {
                     num2++;
@@ -4170,12 +4178,12 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             y += hV >> 1;
         }
         if(money >= 10000000000000000L) {
-            DrawMoneyAndUnit(money, x, y - hV, anchor, anchor2, 24, -2, numimg, picimg);
-            DrawMoneyAndUnit(money, x, y, anchor, anchor2, 6, -2, numimg, picimg);
+            DrawMoneyAndUnit(money, x, y - hV, anchor, anchor2, 24, -2, numimg, picimg, false, 1);
+            DrawMoneyAndUnit(money, x, y, anchor, anchor2, 6, -2, numimg, picimg, false, 1);
         }
         else{
-            DrawMoneyAndUnit(money, x, y - hV, anchor, anchor2, 12, -2, numimg, picimg);
-            DrawMoneyAndUnit(money, x, y, anchor, anchor2, 3, -2, numimg, picimg);
+            DrawMoneyAndUnit(money, x, y - hV, anchor, anchor2, 12, -2, numimg, picimg, false, 1);
+            DrawMoneyAndUnit(money, x, y, anchor, anchor2, 3, -2, numimg, picimg, false, 1);
         }
     }
 
@@ -4209,7 +4217,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             }
         }
 
-        DrawMoneyAndUnit(money, x, y, anchor, mode, flag, width, numimg, picimg);
+        DrawMoneyAndUnit(money, x, y, anchor, mode, flag, width, numimg, picimg, false, 1);
     }
 
     public static void DrawMoneyVirtical(long money, int x, int y, int hV, int anchor, int mode, int width, myImage numimg, myImage picimg){
@@ -4232,7 +4240,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             }
             for(int i =total - 1; i >= 0; i--){
                 // Each line draws exactly one group by passing its single bit as unitFlag.
-                DrawMoneyAndUnit(money, x, y, anchor, 1, (1 << i), width, numimg, picimg);
+                DrawMoneyAndUnit(money, x, y, anchor, 1, (1 << i), width, numimg, picimg, false, 1);
                 y += hV;
             }
         }
