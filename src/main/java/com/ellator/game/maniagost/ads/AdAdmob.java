@@ -325,9 +325,13 @@ public class AdAdmob extends AdsInterface {
 
     private void DeleteFullAd_(){
         if( this.interstitialAd != null ) {
-            // Passing a null request here relies on the SDK's handling of it. The flag is cleared
-            // so CheckFullAdVisible reports no full ad.
-            this.interstitialAd.loadAd( null );
+            // A null request is passed here and any exception from it is ignored. The flag is
+            // cleared so CheckFullAdVisible reports no full ad.
+            try {
+                this.interstitialAd.loadAd( null );
+            } catch( Exception e ){
+                e.toString() ;
+            }
             this.bShowFullAd = false ;
         }
     }
