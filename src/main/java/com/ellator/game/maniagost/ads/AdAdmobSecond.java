@@ -250,8 +250,13 @@ public class AdAdmobSecond extends AdsInterface
 	}
 	private void DeleteFullAd_() {
 		if(interstitialAd != null){
-			interstitialAd.loadAd(null);
 			bShowFullAd = false;
+			try{
+				interstitialAd.loadAd(null);
+			}
+			catch(Exception e){
+				e.toString();
+			}
 		}
 	}
 	private void RV_Load_() {
