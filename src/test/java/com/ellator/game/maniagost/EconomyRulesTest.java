@@ -2,6 +2,7 @@ package com.ellator.game.maniagost;
 
 import static org.junit.Assert.*;
 
+import com.ellator.game.maniagost.ads.AdGame;
 import com.ellator.game.maniagost.canvas.data.GameWorks;
 import com.ellator.game.maniagost.canvas.data.View_MessageBox;
 import com.ellator.game.maniagost.data.CharacterManager;
@@ -87,6 +88,15 @@ public class EconomyRulesTest {
 		assertEquals(1, Applet.works.GetWorksStep(GameWorks.WORKS_KIND_VICTORY));
 		assertEquals(gifts + 1, box.GetListCnt());
 		assertEquals(View_MessageBox.GIFT_FROM_WORK_RESULT, box.gifts[gifts].GetCompKind());
+
+		// A reward-box video pays its ladder step though the touch-me button is checked while it plays
+		AdGame ad = Applet.netManager.adControl.adGame;
+		int day = ad.GetVideoDayRewardCnt();
+		ad.CheckAvailRvBtn(AdGame.RV_SCREEN_REWARD_BOX, 0, 0);
+		ad.SetRvCompScreen();
+		ad.CheckAvailRvBtn(AdGame.RV_SCREEN_TOUCH_ME, 0, 0);
+		Applet.netManager.adControl.ApplyRewardVideo();
+		assertEquals(day + 1, ad.GetVideoDayRewardCnt());
 	}
 
 	@Test

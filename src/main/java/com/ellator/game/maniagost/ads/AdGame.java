@@ -80,7 +80,7 @@ public class AdGame {
      */
     public void IncreaseVideoRewardCnt(int dif) {
         AddVideoRewardTotalCnt(dif);
-        if (curCompKind == COMP_TYPE_REWARD_BOX) {
+        if (applyCompKind == COMP_TYPE_REWARD_BOX) {
             AddVideoDayRewardCnt(dif);
         }
 
