@@ -100,8 +100,7 @@ public class View_MessageBox {
 			ClbRms.writeLong(time);
 			
 			// Strings are stored as a one-byte length followed by bytes in the platform default
-			// charset. Lengths above 127 become negative as a byte, so the reader gets a negative
-			// length.
+			// charset. The reader treats the length byte as unsigned.
 			byte b_temp[] = fid.getBytes();
 			ClbRms.writeByte((byte)b_temp.length);
 			ClbRms.writeByteArray(b_temp, 0, b_temp.length);
@@ -121,12 +120,12 @@ public class View_MessageBox {
 			time = ClbRms.readLong();
 			
 			// Reads the length written by SaveData; it must match the write order exactly.
-			int byte_length = ClbRms.readByte();
+			int byte_length = ClbRms.readByte() & 0xFF;
 			byte b_temp[] = new byte[byte_length];
 			ClbRms.readByteArray(b_temp, 0, byte_length);
 			fid = new String(b_temp);
 			
-			byte_length = ClbRms.readByte();
+			byte_length = ClbRms.readByte() & 0xFF;
 			b_temp = new byte[byte_length];
 			ClbRms.readByteArray(b_temp, 0, byte_length);
 			message = new String(b_temp);
