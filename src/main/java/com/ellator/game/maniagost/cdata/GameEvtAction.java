@@ -72,9 +72,9 @@ public class GameEvtAction {
 
 	public void FreeAll()
 	{
-		// Free shifts later entries down and lowers eventCnt while this loop runs, so indices and
-		// the bound both move during iteration.
-		for (int i = 0; i < eventCnt; i++)
+		// Walking from the last entry down means Free never shifts an entry that is still to be
+		// visited, and the final call clears the global flags.
+		for (int i = eventCnt - 1; i >= 0; i--)
 		{
 			Free(i);
 		}
