@@ -163,7 +163,7 @@ public class GameRank {
 				Graph.SetColor(0xFFFFFF00);
 				ClbTextData.DrawString_Simple(Applet.tempString, x-300, tY, 0, 1);
 				Graph.SetColor(0xFFFFFFFF);
-				ClbTextData.DrawString_Simple(Applet.tempString, x, tY, 0, 1);
+				ClbTextData.DrawString_Simple(String.valueOf(rank_score[menuTap][i]), x, tY, 0, 1);
 			}
 			
 			tY+=list_contents_height;
