@@ -841,6 +841,9 @@ public class GameChar
             }
             case 6:
             {
+                pixel_kind = 1;
+                pixel_value = Graph.ALPHA_MAX;
+                pixel_color = 0xff000000;
                 AddScriptCmd( kind, param1, 0 );
                 return 1;
             }
