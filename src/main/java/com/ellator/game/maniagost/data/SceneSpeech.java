@@ -274,15 +274,15 @@ public class SceneSpeech {
 					case 0 : // Auto
 						switch(camCmd_workKind[i]/10){
 						case 0 : // X
-							// Layer vectors are indexed by the command slot i, not by
-							// camCmd_layerIndex, so the slot number decides which layer moves.
-							vector3_layer[i].x += camCmd_move[i];
+							// Layer vectors are indexed by camCmd_layerIndex, the layer the
+							// command targets, not by the command slot.
+							vector3_layer[camCmd_layerIndex[i]].x += camCmd_move[i];
 							break;
 						case 1 : // Y
-							vector3_layer[i].y += camCmd_move[i];
+							vector3_layer[camCmd_layerIndex[i]].y += camCmd_move[i];
 							break;
 						case 2 : // Z
-							vector3_layer[i].z += camCmd_move[i];
+							vector3_layer[camCmd_layerIndex[i]].z += camCmd_move[i];
 							break;
 						}
 						
@@ -291,13 +291,13 @@ public class SceneSpeech {
 					case 1 : // Shake auto
 						switch(camCmd_workKind[i]/10){
 						case 0 : // X
-							vector3_layer_offset[i].x = camCmd_frame[i]%2 == 0 ? camCmd_move[i] : -camCmd_move[i];
+							vector3_layer_offset[camCmd_layerIndex[i]].x = camCmd_frame[i]%2 == 0 ? camCmd_move[i] : -camCmd_move[i];
 							break;
 						case 1 : // Y
-							vector3_layer_offset[i].y = camCmd_frame[i]%2 == 0 ? camCmd_move[i] : -camCmd_move[i];
+							vector3_layer_offset[camCmd_layerIndex[i]].y = camCmd_frame[i]%2 == 0 ? camCmd_move[i] : -camCmd_move[i];
 							break;
 						case 2 : // Z
-							vector3_layer_offset[i].z = camCmd_frame[i]%2 == 0 ? camCmd_move[i] : -camCmd_move[i];
+							vector3_layer_offset[camCmd_layerIndex[i]].z = camCmd_frame[i]%2 == 0 ? camCmd_move[i] : -camCmd_move[i];
 							break;
 						}
 						break;
@@ -305,13 +305,13 @@ public class SceneSpeech {
 					case 2 : 
 						switch(camCmd_workKind[i]/10){
 						case 0 : // X
-							vector3_layer[i].x = camCmd_move[i];
+							vector3_layer[camCmd_layerIndex[i]].x = camCmd_move[i];
 							break;
 						case 1 : // Y
-							vector3_layer[i].y = camCmd_move[i];
+							vector3_layer[camCmd_layerIndex[i]].y = camCmd_move[i];
 							break;
 						case 2 : // Z
-							vector3_layer[i].z = camCmd_move[i];
+							vector3_layer[camCmd_layerIndex[i]].z = camCmd_move[i];
 							break;
 						}
 						break;
@@ -1588,9 +1588,9 @@ public class SceneSpeech {
 		String str="";
 		
 		try{
-			// The length is a signed byte, so strings over 127 bytes give a negative length and
-			// the exception leaves the empty string.
-			str = new String(data, line_point+3, data[line_point+2], cons.encodingDefault);
+			// The length byte is read unsigned, so strings up to 255 bytes are read whole; on an
+			// exception the empty string is kept.
+			str = new String(data, line_point+3, data[line_point+2] & 0xff, cons.encodingDefault);
 		}catch(Exception e){}
 		
 		return str;
@@ -1623,9 +1623,9 @@ public class SceneSpeech {
 	public byte[] GetStartElementData(int line_num)
 	{
 		for(int i=0; i<this.elem_id_total; i++){
-			// Only the low byte of the element id is compared with the line number, so line
-			// numbers above 127 or ids sharing a low byte can match the wrong element.
-			if(elem_arr[i][0]==line_num)
+			// The whole element id, stored as a short at bytes 0..1, is compared with the line
+			// number.
+			if(ClbUtil.readShort_Sign(elem_arr[i], 0)==line_num)
 				return elem_arr[i];
 		}
 		
