@@ -40,7 +40,7 @@ public class FirebaseRemoteConfig {
 
 	public Task<Void> fetch() { return new Task<>(); }
 
-	public void activate() {}
+	public Task<Boolean> activate() { return new Task<>(); }
 
 	public String getString(String key) {
 		String value = defaults.get(key);

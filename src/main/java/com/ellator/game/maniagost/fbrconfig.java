@@ -112,13 +112,13 @@ public class fbrconfig {
         final int result = gpa.isGooglePlayServicesAvailable(context);
         if(result != ConnectionResult.SUCCESS){
             Dialog dlg = gpa.getErrorDialog(activity, result, -1);
-            dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            if(dlg != null) dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     Toast.makeText(activity,"dismiss listener", Toast.LENGTH_SHORT).show();
                 }
             });
-            dlg.show();
+            if(dlg != null) dlg.show();
 
             gpa.showErrorNotification(context, result);
         }
@@ -143,8 +143,12 @@ public class fbrconfig {
             @Override
             public void onComplete(Task<Void> task) {
                 if(task.isSuccessful()){
-                    rcfg.activate();
-                    ApplyDefaultRermoteConfig();
+                    rcfg.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                        @Override
+                        public void onComplete(Task<Boolean> activateTask) {
+                            ApplyDefaultRermoteConfig();
+                        }
+                    });
                 }
             }
         });
