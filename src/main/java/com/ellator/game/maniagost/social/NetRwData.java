@@ -169,7 +169,7 @@ public class NetRwData {
      * empty, init() resets all slots and the run, process and state flags first. When the queue is
      * full, the job is silently dropped.
      */
-    public void SetNetWork(int _kind, long _param, long _param_2, long _param_3, long _param_4, long _param_5, String _str, String _str_2)
+    public synchronized void SetNetWork(int _kind, long _param, long _param_2, long _param_3, long _param_4, long _param_5, String _str, String _str_2)
     {
         if(CheckNetWork(_kind, _param, _param_2) == false) return;
 
@@ -202,7 +202,7 @@ public class NetRwData {
      * from index 1 within the array length. For example, a count of 10 becomes 9, and the copy
      * covers indices 1..9 into 0..8. Returns true while jobs remain.
      */
-    public boolean DeleteFrontWork()
+    public synchronized boolean DeleteFrontWork()
     {
         if(this.GetWorkCount() >= WORK_STACK_MAXNUM)
             this.SetWorkCount(WORK_STACK_MAXNUM-1);
