@@ -7707,269 +7707,268 @@ public class Game_Gostop implements GameInterface {
     }
 
     /**
-     * Draws the result summary at (i, i2). The total line comes first and the real money 50 below
+     * Draws the result summary at (x, y). The total line comes first and the real money 50 below
      * it. Detail lines start 130 below and only appear when gameResult_ex is 1. Each further text
      * line sits 50 lower.
      */
-    public void DrawResultSimple(int i, int i2) {
+    public void DrawResultSimple(int x, int y) {
         GamePlayer gamePlayer = this.m_Player[this.m_Winner];
         Applet.tempString = String.format("총 %d점 (%d점X%d배) X 점%s =", Integer.valueOf(this.m_TurnScore), Integer.valueOf(gamePlayer.m_Score), Integer.valueOf(gamePlayer.m_Mul), Applet.ConvertMoneyString(this.m_DefMoney, 1));
-        Applet.DrawOutlineString(i, i2, 1, 1, -256L, -16777216L, Applet.tempString, 2, 4);
+        Applet.DrawOutlineString(x, y, 1, 1, -256L, -16777216L, Applet.tempString, 2, 4);
         Applet.tempString = Applet.ConvertMoneyString(this.m_TurnRealMoney, 1);
-        Applet.DrawOutlineString(i, i2 + 50, 1, 1, -256L, -16777216L, Applet.tempString, 2, 5);
+        Applet.DrawOutlineString(x, y + 50, 1, 1, -256L, -16777216L, Applet.tempString, 2, 5);
         if (this.gameResult_ex == 1) {
             Applet.tempString = "";
             // Three or more of m_PeeCnt replaces the whole breakdown with a single line and
             // returns early. Neither score nor multiplier details are drawn in that case.
             if (gamePlayer.m_PeeCnt >= 3) {
                 Applet.tempString = "3뻑 20점";
-                Applet.DrawOutlineString(i, i2 + 130, 1, 1, -1L, -16777216L, Applet.tempString, 2, 4);
+                Applet.DrawOutlineString(x, y + 130, 1, 1, -1L, -16777216L, Applet.tempString, 2, 4);
                 return;
             }
-            int i5 = i2 + 130;
+            int lineY = y + 130;
             // entries written on the current line; a line holds at most four
             int lineCnt = 0;
-            int i7 = 0;
+            int scoreKind = 0;
             // Score breakdown. Each index matches the same slot in DRAWRESULT_SCORE_STR, so the
             // order of the cases must follow that array.
-            while (i7 < 10) {
-                int i6;
-                switch (i7) {
+            while (scoreKind < 10) {
+                int score;
+                switch (scoreKind) {
                     case 0:
-                        i6 = gamePlayer.GetScore(1);
+                        score = gamePlayer.GetScore(1);
                         // A score from slot 1 below 2 is dropped, so it is not listed.
-                        if (i6 < 2) {
-                            i6 = 0;
+                        if (score < 2) {
+                            score = 0;
                         }
                         break;
                     case 1:
-                        i6 = gamePlayer.GetScore(8);
+                        score = gamePlayer.GetScore(8);
                         break;
                     case 2:
                         // Counts below 5 give nothing. From 5 on, each card adds one, so 5 cards
                         // give 1 and 7 give 3.
                         if (gamePlayer.GetCardCount(6) < 5) {
-                            i6 = 0;
+                            score = 0;
                             break;
                         } else {
-                            i6 = (gamePlayer.GetCardCount(6) - 5) + 1;
+                            score = (gamePlayer.GetCardCount(6) - 5) + 1;
                             break;
                         }
                     case 3:
                         if (gamePlayer.GetCardCount(7) < 5) {
-                            i6 = 0;
+                            score = 0;
                             break;
                         } else {
-                            i6 = (gamePlayer.GetCardCount(7) - 5) + 1;
+                            score = (gamePlayer.GetCardCount(7) - 5) + 1;
                             break;
                         }
                     case 4:
                         // Each m_MkCk set needs at least 3 before it counts. The set in case 4 is
                         // worth 5, and the others are worth 3.
                         if (gamePlayer.m_MkCk[2] < 3) {
-                            i6 = 0;
+                            score = 0;
                             break;
                         } else {
-                            i6 = 5;
+                            score = 5;
                             break;
                         }
                     case 5:
                         if (gamePlayer.m_MkCk[5] < 3) {
-                            i6 = 0;
+                            score = 0;
                             break;
                         } else {
-                            i6 = 3;
+                            score = 3;
                             break;
                         }
                     case 6:
                         if (gamePlayer.m_MkCk[4] < 3) {
-                            i6 = 0;
+                            score = 0;
                             break;
                         } else {
-                            i6 = 3;
+                            score = 3;
                             break;
                         }
                     case 7:
                         if (gamePlayer.m_MkCk[3] < 3) {
-                            i6 = 0;
+                            score = 0;
                             break;
                         } else {
-                            i6 = 3;
+                            score = 3;
                             break;
                         }
                     case 8:
                         if (gamePlayer.m_GoCnt <= 0) {
-                            i6 = 0;
+                            score = 0;
                             break;
                         } else {
-                            i6 = gamePlayer.m_GoCnt;
+                            score = gamePlayer.m_GoCnt;
                             break;
                         }
                     case 9:
                         if (gamePlayer.m_itemScore <= 0) {
-                            i6 = 0;
+                            score = 0;
                             break;
                         } else {
-                            i6 = gamePlayer.m_itemScore;
+                            score = gamePlayer.m_itemScore;
                             break;
                         }
                     default:
-                        i6 = 0;
+                        score = 0;
                         break;
                 }
-                if (i6 > 0) {
+                if (score > 0) {
                     // Go and slot 0 entries get a prefix before the label. Go shows the count
                     // itself, and slot 0 gets a word picked by the score, from 2 to 5.
-                    if (i7 == 8) {
-                        Applet.tempString += i6;
-                    } else if (i7 == 0) {
-                        if (i6 == 2) {
+                    if (scoreKind == 8) {
+                        Applet.tempString += score;
+                    } else if (scoreKind == 0) {
+                        if (score == 2) {
                             Applet.tempString += "비삼";
                         }
-                        if (i6 == 3) {
+                        if (score == 3) {
                             Applet.tempString += "삼";
-                        } else if (i6 == 4) {
+                        } else if (score == 4) {
                             Applet.tempString += "사";
-                        } else if (i6 == 5) {
+                        } else if (score == 5) {
                             Applet.tempString += "오";
                         }
                     }
-                    Applet.tempString += String.format("%s%d점, ", DRAWRESULT_SCORE_STR[i7], Integer.valueOf(i6));
+                    Applet.tempString += String.format("%s%d점, ", DRAWRESULT_SCORE_STR[scoreKind], Integer.valueOf(score));
                     lineCnt++;
                     // The line is flushed after the fourth entry. lineCnt goes back to 0 so the
                     // next entry starts a new row.
                     if (lineCnt > 3) {
-                        Applet.DrawOutlineString(i, i5, 1, 1, -1L, -16777216L, Applet.tempString, 2, 4);
-                        i5 += 50;
+                        Applet.DrawOutlineString(x, lineY, 1, 1, -1L, -16777216L, Applet.tempString, 2, 4);
+                        lineY += 50;
                         Applet.tempString = "";
                         lineCnt = 0;
                     }
                 }
-                i7++;
+                scoreKind++;
             }
             // Writes out a partial last line. It also resets lineCnt so the multiplier rows below
             // do not inherit its count.
             if (lineCnt > 0) {
-                Applet.DrawOutlineString(i, i5, 1, 1, -1L, -16777216L, Applet.tempString, 2, 4);
-                i5 += 50;
+                Applet.DrawOutlineString(x, lineY, 1, 1, -1L, -16777216L, Applet.tempString, 2, 4);
+                lineY += 50;
                 lineCnt = 0;
             }
             Applet.tempString = "";
-            int i8 = i5;
-            int i9 = 0;
+            int multKind = 0;
             // Multiplier breakdown, drawn in green below the score rows. Each index matches
             // DRAWRESULT_MULT_STR.
-            while (i9 < 10) {
-                int i4;
-                switch (i9) {
+            while (multKind < 10) {
+                int mult;
+                switch (multKind) {
                     case 0:
                         if ((gamePlayer.m_PEndFlag1 & 16) == 0) {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         } else {
-                            i4 = 2;
+                            mult = 2;
                             break;
                         }
                     case 1:
                         if (gamePlayer.m_MungFlag == 0) {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         } else {
-                            i4 = 2;
+                            mult = 2;
                             break;
                         }
                     case 2:
                         if ((gamePlayer.m_PEndFlag1 & 1) == 0) {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         } else {
-                            i4 = 2;
+                            mult = 2;
                             break;
                         }
                     case 3:
                         if ((gamePlayer.m_PEndFlag1 & 256) == 0) {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         } else {
-                            i4 = 2;
+                            mult = 2;
                             break;
                         }
                     case 4:
                         // The go multiplier starts only at 3 goes and is based on goes minus 2.
                         if (gamePlayer.m_GoCnt < 3) {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         } else {
-                            i4 = ClbUtil.GetDoubleCnt(gamePlayer.m_GoCnt - 2, 1);
+                            mult = ClbUtil.GetDoubleCnt(gamePlayer.m_GoCnt - 2, 1);
                             break;
                         }
                     case 5:
                         int i10 = this.m_PushCnt;
                         if (i10 <= 0) {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         } else {
-                            i4 = ClbUtil.GetDoubleXXCnt(i10, this.pushPerMulty, 1);
+                            mult = ClbUtil.GetDoubleXXCnt(i10, this.pushPerMulty, 1);
                             break;
                         }
                     case 6:
                         int i11 = this.m_NogameCnt;
                         if (i11 <= 0) {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         } else {
-                            i4 = ClbUtil.GetDoubleCnt(i11, 1);
+                            mult = ClbUtil.GetDoubleCnt(i11, 1);
                             break;
                         }
                     case 7:
                         if (gamePlayer.m_ShakeCnt <= 0) {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         } else {
-                            i4 = ClbUtil.GetDoubleCnt(gamePlayer.m_ShakeCnt, 1);
+                            mult = ClbUtil.GetDoubleCnt(gamePlayer.m_ShakeCnt, 1);
                             break;
                         }
                     case 8:
                         // m_Mission[7] holds the player index the mission applies to. The factor
                         // in m_Mission[4] is shown only when that index is the winner.
                         if (this.m_Mission[7] == this.m_Winner) {
-                            i4 = this.m_Mission[4];
+                            mult = this.m_Mission[4];
                             break;
                         } else {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         }
                     case 9:
                         // An item multiplier of 1 changes nothing, so only values above 1 are
                         // listed.
                         if (gamePlayer.m_itemMulty <= 1) {
-                            i4 = 0;
+                            mult = 0;
                             break;
                         } else {
-                            i4 = gamePlayer.m_itemMulty;
+                            mult = gamePlayer.m_itemMulty;
                             break;
                         }
                     default:
-                        i4 = 0;
+                        mult = 0;
                         break;
                 }
-                if (i4 > 0) {
-                    if (i9 == 4) {
+                if (mult > 0) {
+                    if (multKind == 4) {
                         Applet.tempString += gamePlayer.m_GoCnt;
                     }
-                    Applet.tempString += String.format("%sx%d, ", DRAWRESULT_MULT_STR[i9], Integer.valueOf(i4));
+                    Applet.tempString += String.format("%sx%d, ", DRAWRESULT_MULT_STR[multKind], Integer.valueOf(mult));
                     lineCnt++;
                     if (lineCnt > 3) {
-                        Applet.DrawOutlineString(i, i8, 1, 1, -16711936L, -16777216L, Applet.tempString, 2, 4);
-                        i8 += 50;
+                        Applet.DrawOutlineString(x, lineY, 1, 1, -16711936L, -16777216L, Applet.tempString, 2, 4);
+                        lineY += 50;
                         Applet.tempString = "";
                         lineCnt = 0;
                     }
                 }
-                i9++;
+                multKind++;
             }
             if (lineCnt > 0) {
-                Applet.DrawOutlineString(i, i8, 1, 1, -16711936L, -16777216L, Applet.tempString, 2, 4);
+                Applet.DrawOutlineString(x, lineY, 1, 1, -16711936L, -16777216L, Applet.tempString, 2, 4);
             }
         }
     }
