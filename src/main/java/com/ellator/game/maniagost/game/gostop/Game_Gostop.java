@@ -7021,80 +7021,80 @@ public class Game_Gostop implements GameInterface {
 			}
 		}
 
-    public void DrawEatedCard(int i, int i1, int i2, int i3, int i4, long l, long l1) {
+    public void DrawEatedCard(int x, int y, int card, int status, int pixelValue, long pixelColor, long statusTick) {
         Applet.gPixelOp.kind = 0;
         // Tinting applies everywhere except process 60, where cards draw without the effect.
         if (m_CurrentPro != 60) {
-            switch (i3) {
+            switch (status) {
                 default:
                     break;
-                case 2: // '\002'
-                    PixelOp.set(Applet.gPixelOp, 4, i4, l);
+                case 2:
+                    PixelOp.set(Applet.gPixelOp, 4, pixelValue, pixelColor);
                     break;
-                case 1: // '\001'
+                case 1:
                     PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000L);
                     break;
-                case 6: // '\006'
+                case 6:
                     PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000L);
                     break;
             }
         }
         // Small card sheet is 8 cards wide with 72x108 cells; cell index 10 gives x = 2*72 = 144
         // and y = 1*108 = 108.
-        Graph.DrawImagePart(Applet.imgSmallCard, i, i1, 72, 108, (cardImgIdx[i2] % 8) * 72, (cardImgIdx[i2] / 8) * 108, 0, 0, 0, 0, 0, 0, Applet.gPixelOp);
+        Graph.DrawImagePart(Applet.imgSmallCard, x, y, 72, 108, (cardImgIdx[card] % 8) * 72, (cardImgIdx[card] / 8) * 108, 0, 0, 0, 0, 0, 0, Applet.gPixelOp);
     }
 
-    public void DrawRectNum(myImage myimage, int i, int i1, int i2, int i3, long l) {
-        if(l >= 0L) {
-            Graph.SetColor(l);
-            Graph.FillRect(i, i1, 9, 9, 0, 0);
+    public void DrawRectNum(myImage numImg, int x, int y, int anchor, int num, long color) {
+        if(color >= 0L) {
+            Graph.SetColor(color);
+            Graph.FillRect(x, y, 9, 9, 0, 0);
         }
-        Graph.DrawImagePart(myimage, i, i1, 7, 7, i3 * 7, 0, 0, i2, 0, 0, 0, 0, null);
+        Graph.DrawImagePart(numImg, x, y, 7, 7, num * 7, 0, 0, anchor, 0, 0, 0, 0, null);
     }
 
-    public void DrawEatCardRectNum(int i, int i1, int i2, int i3) {
+    public void DrawEatCardRectNum(int x, int y, int count, int change) {
         Graph.SetColor(0xff000000);
-        // Background widens by 13 pixels once the count reaches two digits (i2 > 9).
-        Graph.FillRect(i, i1, 20 + (9 >= i2 ? 0 : 13) , 23, 2, 0);
-        Graph.DrawNum(Applet.imgNumber_lv, i - 4, i1 + 3, 0, i2, 2, 0, -1, false);
+        // Background widens by 13 pixels once the count reaches two digits (count > 9).
+        Graph.FillRect(x, y, 20 + (9 >= count ? 0 : 13) , 23, 2, 0);
+        Graph.DrawNum(Applet.imgNumber_lv, x - 4, y + 3, 0, count, 2, 0, -1, false);
     }
 
-    public void DrawCardPopup(int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9, myImage myimage, myImage myimage1, String s) {
-        int ai[] = new int[4];
-        ai[0] = i3;
-        ai[1] = i4;
-        ai[2] = i5;
-        ai[3] = i6;
-        int j;
-        // Starting x for the first of i7 cards at 126-pixel steps: mode 1 centres the row on i,
-        // mode 2 aligns it to the right edge of width i2, and any other mode aligns it to the left
+    public void DrawCardPopup(int x, int y, int width, int card0, int card1, int card2, int card3, int cardCnt, int align, int param, myImage img, myImage img2, String title) {
+        int cards[] = new int[4];
+        cards[0] = card0;
+        cards[1] = card1;
+        cards[2] = card2;
+        cards[3] = card3;
+        int cardX;
+        // Starting x for the first of cardCnt cards at 126-pixel steps: mode 1 centres the row on x,
+        // mode 2 aligns it to the right edge of the window width, and any other mode aligns it to the left
         // edge.
-        if(i8 == 1)
-            j = (i - ((i7 * 121) >> 1)) + 58;
-        else if(i8 == 2)
-            j = (i + (i2 >> 1)) - 58 - (121 - 109);
+        if(align == 1)
+            cardX = (x - ((cardCnt * 121) >> 1)) + 58;
+        else if(align == 2)
+            cardX = (x + (width >> 1)) - 58 - (121 - 109);
         else
-            j = (i - (i2 >> 1)) + 58 + (121 - 109);
-        Applet.DrawTitleWindow(i, i1 - 30, i2, 320, 1, 1, 0,  -1, 1, null,  s);
+            cardX = (x - (width >> 1)) + 58 + (121 - 109);
+        Applet.DrawTitleWindow(x, y - 30, width, 320, 1, 1, 0,  -1, 1, null,  title);
         
-        for(int k = 0; k < i7; k++) {
+        for(int k = 0; k < cardCnt; k++) {
         	// Card ids of 100 or more mean an empty slot and are drawn as a white outline only.
-        	if (ai[k] < 100)
-        		Graph.DrawImagePart(Applet.imgMyCard, j, i1, 116, 174, cardImgIdx[ai[k]] % 8 * 116, cardImgIdx[ai[k]] / 8 * 174, 0,0,0, 1,1, 0, null); 
+        	if (cards[k] < 100)
+        		Graph.DrawImagePart(Applet.imgMyCard, cardX, y, 116, 174, cardImgIdx[cards[k]] % 8 * 116, cardImgIdx[cards[k]] / 8 * 174, 0,0,0, 1,1, 0, null); 
         	else {
                 Graph.SetColor(0xffffffff);
-                Graph.DrawRect(j, i1, 116, 174, 1, 1);
+                Graph.DrawRect(cardX, y, 116, 174, 1, 1);
         	}
-            j += 126;
+            cardX += 126;
         }
     }
 
     public void UpdateSelctFirst() {
         switch(m_step) {
-            case 0: // '\0'
+            case 0:
                 break;
 
-            case 1: // '\001'
+            case 1:
                 if (m_pro_tick > 80)
                 {
                     m_step = 2;
@@ -7119,7 +7119,7 @@ public class Game_Gostop implements GameInterface {
                 }
                 break;
 
-            case 2: // '\002'
+            case 2:
                 if (m_pro_tick > 10) {
                     // Same test as the voice line; it must stay in step so the sound and the
                     // winner agree.
@@ -7263,10 +7263,10 @@ public class Game_Gostop implements GameInterface {
     public void PaintSelectFirst(int i, int j) {
         Applet.gPixelOp.kind = 0;
         switch(m_step) {
-            case 0: // '\0'
+            case 0:
                 i += Applet.PopupMoveTick(75, 15, m_pro_tick, 1);
                 break;
-            case 2: // '\002'
+            case 2:
             	// Fades out over 10 ticks: alpha goes (10 - tick) * 25, from 250 at tick 0 to 0 at
             	// tick 10.
             	PixelOp.set(Applet.gPixelOp, 1, (10 - m_pro_tick) * 25, 0xff000000L);
@@ -7282,11 +7282,11 @@ public class Game_Gostop implements GameInterface {
         Graph.DrawImage(imgTemp_play[0], i2, j + 13, 0, 1, 0, 0, 1, 0, Applet.gPixelOp);
 
         switch(m_step) {
-            case 0: // '\0'
+            case 0:
                 Graph.DrawImagePart(Applet.imgBoardCard, loc_i3, j, 96, 144, (cardImgIdx[53] % 8) * 96, (cardImgIdx[53] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
                 Graph.DrawImagePart(Applet.imgBoardCard, i4, j, 96, 144, (cardImgIdx[53] % 8) * 96, (cardImgIdx[53] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
                 break;
-            case 1: // '\001'
+            case 1:
                 // Flip animation: over ticks 0 to 4 the back shrinks horizontally 100% → 20%, and
                 // over ticks 5 to 9 the face grows 0% → 80%, then it is drawn at full size.
                 if(m_pro_tick < 5) {
@@ -8200,12 +8200,12 @@ public class Game_Gostop implements GameInterface {
         }
     }
 
-    public void PowerItemDraw(int i, int i2) {
+    public void PowerItemDraw(int x, int y) {
         // The selection prompt is drawn only while the exchange item waits for the player to pick
         // a card.
         if (this.powerItemApply == 8 && this.itemUse_Step == 1) {
-            Graph.DrawImage(Applet.img_display_line, i, (i2 + this.QY[3]) - 30, 0, 0, 0, 1, 1, 0, null);
-            Applet.DrawShadowString(i, this.QY[3] + i2 + -30, 1, 1, -1L, 0L, "자신의 패중 교환할 패를 선택해주세요");
+            Graph.DrawImage(Applet.img_display_line, x, (y + this.QY[3]) - 30, 0, 0, 0, 1, 1, 0, null);
+            Applet.DrawShadowString(x, this.QY[3] + y + -30, 1, 1, -1L, 0L, "자신의 패중 교환할 패를 선택해주세요");
         }
     }
 
