@@ -991,10 +991,10 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
                     if (i >= count) {
                         break;
                     }
-                    final CanvasData canvasData2 = (CanvasData)canvasStack.PeekIndex(i);
-                    if (canvasData2.canvas != null) {
+                    final CanvasData layer = (CanvasData)canvasStack.PeekIndex(i);
+                    if (layer.canvas != null) {
                         Graph.ResetClip();
-                        canvasData2.canvas.paint(canvasData2);
+                        layer.canvas.paint(layer);
                     }
                 }
                 Graph.ResetClip();
@@ -1165,13 +1165,13 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             }
             return;
         }
-        CanvasData canvasData2 = null;
+        CanvasData target = null;
         int i = canvasStack.GetCount() - 1;
         while (i >= 0) {
             if (((CanvasData)canvasStack.PeekIndex(i)).id == screenId) {
                 while (true) {
-                    canvasData2 = (CanvasData)canvasStack.Peek();
-                    if (canvasData2.id == screenId) {
+                    target = (CanvasData)canvasStack.Peek();
+                    if (target.id == screenId) {
                         break;
                     }
                     popCanvasStack(true);
@@ -1183,8 +1183,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
         // The target was still on the stack but its canvas had been released, so only the canvas
         // is rebuilt, with mode 1, and no new entry is pushed. If its canvas still exists,
         // execution falls through and a second entry with the same id is pushed.
-        if (canvasData2 != null && canvasData2.canvas == null) {
-            canvasData2.canvas = screenMake(screenId, 1, param);
+        if (target != null && target.canvas == null) {
+            target.canvas = screenMake(screenId, 1, param);
             return;
         }
         // Bit 0 of persistPre decides the fate of the current top. When the bit is clear, the top
@@ -1196,26 +1196,26 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             }
         }
         else {
-            final CanvasData canvasData3 = (CanvasData)canvasStack.Peek();
-            if (canvasData3 != null && canvasData3.canvas != null) {
+            final CanvasData top = (CanvasData)canvasStack.Peek();
+            if (top != null && top.canvas != null) {
                 if (oldScreenResFree > 0) {
-                    canvasData3.canvas.changeRunState(0);
-                    canvasData3.canvas.freeResource(canvasData3.id,0);
-                    canvasData3.canvas = null;
+                    top.canvas.changeRunState(0);
+                    top.canvas.freeResource(top.id,0);
+                    top.canvas = null;
                 }
                 else {
-                    canvasData3.canvas.runState = 0;
+                    top.canvas.runState = 0;
                 }
             }
         }
-        final CanvasData canvasData4 = makeCanvasData(screenId, 1, param);
-        if (canvasData4 != null) {
-            canvasStack.Push(canvasData4);
+        final CanvasData pushed = makeCanvasData(screenId, 1, param);
+        if (pushed != null) {
+            canvasStack.Push(pushed);
         }
         else {
-            final CanvasData canvasData5 = (CanvasData)canvasStack.Peek();
-            if (canvasData5 != null) {
-                canvasData5.canvas = screenMake(canvasData5.id, (canvasData5.canvas == null) ? 1 : 0, param);
+            final CanvasData top = (CanvasData)canvasStack.Peek();
+            if (top != null) {
+                top.canvas = screenMake(top.id, (top.canvas == null) ? 1 : 0, param);
             }
         }
     }
