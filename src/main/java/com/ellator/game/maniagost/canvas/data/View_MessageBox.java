@@ -208,10 +208,10 @@ public class View_MessageBox {
 			if (idx < 0 || idx >= GetListCnt())
 				return 0;
 			
-			byte g_kind = (byte) gifts[idx].GetKind();
+			byte g_kind = gifts[idx].GetKind();
 			@SuppressWarnings("unused")
-			int g_param = (int) gifts[idx].GetParam();
-			int g_cnt = (int) gifts[idx].GetCnt();
+			int g_param = gifts[idx].GetParam();
+			int g_cnt = gifts[idx].GetCnt();
 			 
 			// Applies the friend gift with param forced to 0, whereas ApplyGiftAll passes the
 			// stored param.
@@ -230,9 +230,9 @@ public class View_MessageBox {
 			// Every gift is applied with the second flag false, and the list is then emptied in
 			// one step instead of deleting gifts one by one.
 			for (idx = 0; idx < item_cnt; idx++) {
-				byte g_kind = (byte) gifts[idx].GetKind();
-				int g_param = (int) gifts[idx].GetParam();
-				int g_cnt = (int) gifts[idx].GetCnt();
+				byte g_kind = gifts[idx].GetKind();
+				int g_param = gifts[idx].GetParam();
+				int g_cnt = gifts[idx].GetCnt();
 				Applet.tempCompensation.Set(g_kind, g_param, g_cnt);
 				Applet.tempCompensation.Apply(true, false);
 			}
@@ -245,7 +245,7 @@ public class View_MessageBox {
 			int idx;
 			short item_cnt = GetListCnt();
 			for (idx = 0; idx < item_cnt; idx++) {
-				if ((int) gifts[idx].GetSeq() == target_seq)
+				if (gifts[idx].GetSeq() == target_seq)
 					return ApplyGift(idx);
 			}
 			return 0;
@@ -256,7 +256,7 @@ public class View_MessageBox {
 				return 0;
 			
 			@SuppressWarnings("unused")
-			int g_seq = (int) gifts[idx].GetSeq();
+			int g_seq = gifts[idx].GetSeq();
 			
 			return 1;
 		}
@@ -522,9 +522,9 @@ public class View_MessageBox {
 			if (idx < 0 || idx >= GetListCnt())
 				return 0;
 			
-			byte g_kind = (byte) gifts[idx].GetKind();
-			int g_param = (int) gifts[idx].GetParam();
-			int g_cnt = (int) gifts[idx].GetCnt();
+			byte g_kind = gifts[idx].GetKind();
+			int g_param = gifts[idx].GetParam();
+			int g_cnt = gifts[idx].GetCnt();
 			 
 			Applet.tempCompensation.Set(g_kind, g_param, g_cnt);
 			Applet.tempCompensation.Apply(true, true);
@@ -538,9 +538,9 @@ public class View_MessageBox {
 			if (idx < 0 || idx >= GetListServerCnt())
 				return 0;
 			
-			byte g_kind = (byte) giftServer[idx].GetKind();
-			int g_param = (int) giftServer[idx].GetParam();
-			int g_cnt = (int) giftServer[idx].GetCnt();
+			byte g_kind = giftServer[idx].GetKind();
+			int g_param = giftServer[idx].GetParam();
+			int g_cnt = giftServer[idx].GetCnt();
 			 
 			Applet.tempCompensation.Set(g_kind, g_param, g_cnt);
 			Applet.tempCompensation.Apply(true, true);
@@ -559,7 +559,7 @@ public class View_MessageBox {
 			int idx;
 			short item_cnt = GetListServerCnt();
 			for (idx = 0; idx < item_cnt; idx++) {
-				if ((int) giftServer[idx].GetSeq() == target_seq)
+				if (giftServer[idx].GetSeq() == target_seq)
 					return ApplyMessageServerGift(idx);
 			}
 			Applet.netManager.EndServerGiftRecieve();
@@ -585,11 +585,11 @@ public class View_MessageBox {
 				return 0;
 			}
 			
-			byte kind = (byte) giftServer[idx].GetKind();
-			int param = (int) giftServer[idx].GetParam();
-			int cnt = (int) giftServer[idx].GetCnt(); 
-			int seq = (int) giftServer[idx].GetSeq();
-			byte cat = (byte) giftServer[idx].GetCat();
+			byte kind = giftServer[idx].GetKind();
+			int param = giftServer[idx].GetParam();
+			int cnt = giftServer[idx].GetCnt(); 
+			int seq = giftServer[idx].GetSeq();
+			byte cat = giftServer[idx].GetCat();
 			
 			// cat selects which network request is issued: 0 uses request 16, any other value uses
 			// request 14. The request is only started when CheckNetWork allows it.
