@@ -7978,38 +7978,37 @@ public class Game_Gostop implements GameInterface {
      * bad counter cannot inflate the amount.
      */
     public long GetPenaltyMoney() {
-        int i = 0;
-        for (int i2 = 0; i2 < 3; i2++) {
-            i += this.m_GameResultMoneyArr[i2];
+        int resultSum = 0;
+        for (int k = 0; k < 3; k++) {
+            resultSum += this.m_GameResultMoneyArr[k];
         }
         // A zero or negative sum becomes 1, so the push and no-game multipliers still produce a
         // nonzero penalty.
-        if (i <= 0) {
-            i = 1;
+        if (resultSum <= 0) {
+            resultSum = 1;
         }
-        int i3 = this.m_PushCnt;
+        int pushCnt = this.m_PushCnt;
         // A push count below zero or above pushMaxNum is treated as no pushes.
-        if (i3 < 0 || i3 > this.pushMaxNum) {
-            i3 = 0;
+        if (pushCnt < 0 || pushCnt > this.pushMaxNum) {
+            pushCnt = 0;
         }
-        int i4 = this.m_NogameCnt;
         // A no-game count of 8 or more, or below zero, is ignored in the same way.
-        int i5 = i4 < 0 || i4 >= 8 ? 0 : i4;
-        long doubleXXCnt = i * (ClbUtil.GetDoubleCnt(i5, 1) * ClbUtil.GetDoubleXXCnt(i3, this.pushPerMulty, 1) * 1);
+        int nogameCnt = this.m_NogameCnt < 0 || this.m_NogameCnt >= 8 ? 0 : this.m_NogameCnt;
+        long multipliedSum = resultSum * (ClbUtil.GetDoubleCnt(nogameCnt, 1) * ClbUtil.GetDoubleXXCnt(pushCnt, this.pushPerMulty, 1));
         // The base is the multiplied sum times the stake. A flat 500 stakes is then added on top
         // of it.
-        long j2 = doubleXXCnt * this.m_DefMoney;
-        long j3 = j2 + (this.m_DefMoney * 500);
+        long base = multipliedSum * this.m_DefMoney;
+        long penalty = base + (this.m_DefMoney * 500);
         // For stakes above 3, the total is scaled by the integer quotient of the stake over 3. For
         // example, a multiplied sum of 4 with a stake of 10 gives 40 + 5000 = 5040, then times
         // 10/3 = 3, which is 15120. A stake of 3 or less is never scaled.
         if (this.m_DefMoney > 3) {
-            j3 *= this.m_DefMoney / 3;
+            penalty *= this.m_DefMoney / 3;
         }
         // capped at 30% of the hero's money
         long money = (long) ((int) (CharacterManager.defaultHeroData.GetMoney() * 30L / 100L));
         // The smaller of the computed penalty and the cap is returned.
-        return j3 > money ? money : j3;
+        return penalty > money ? money : penalty;
     }
 
     /**
