@@ -7260,11 +7260,11 @@ public class Game_Gostop implements GameInterface {
         }
     }
 
-    public void PaintSelectFirst(int i, int j) {
+    public void PaintSelectFirst(int x, int y) {
         Applet.gPixelOp.kind = 0;
         switch(m_step) {
             case 0:
-                i += Applet.PopupMoveTick(75, 15, m_pro_tick, 1);
+                x += Applet.PopupMoveTick(75, 15, m_pro_tick, 1);
                 break;
             case 2:
             	// Fades out over 10 ticks: alpha goes (10 - tick) * 25, from 250 at tick 0 to 0 at
@@ -7272,66 +7272,66 @@ public class Game_Gostop implements GameInterface {
             	PixelOp.set(Applet.gPixelOp, 1, (10 - m_pro_tick) * 25, 0xff000000L);
             	break;
         }
-        int loc_i1 = i - 10;
-        int i2 = i + 10;
-        int loc_i3 = loc_i1 - 70;
-        int i4 = i2 + 70;
-        Applet.DrawCommonPopup(i, j, 600, 500, 1, 1, 1, -1, -1, 1, imgTemp_play[1], null);
-        Applet.DrawOutlineString(i, j + 190, 1, 1, -1L, 0xff000000L,"점당머니:" + Applet.ConvertMoneyString(m_DefMoney, 1), 2, 4);
-        Graph.DrawImage(imgTemp_play[0], loc_i1, j + 13, 0, 0, 0, 2, 1, 0, Applet.gPixelOp);
-        Graph.DrawImage(imgTemp_play[0], i2, j + 13, 0, 1, 0, 0, 1, 0, Applet.gPixelOp);
+        int leftX = x - 10;
+        int rightX = x + 10;
+        int leftCardX = leftX - 70;
+        int rightCardX = rightX + 70;
+        Applet.DrawCommonPopup(x, y, 600, 500, 1, 1, 1, -1, -1, 1, imgTemp_play[1], null);
+        Applet.DrawOutlineString(x, y + 190, 1, 1, -1L, 0xff000000L,"점당머니:" + Applet.ConvertMoneyString(m_DefMoney, 1), 2, 4);
+        Graph.DrawImage(imgTemp_play[0], leftX, y + 13, 0, 0, 0, 2, 1, 0, Applet.gPixelOp);
+        Graph.DrawImage(imgTemp_play[0], rightX, y + 13, 0, 1, 0, 0, 1, 0, Applet.gPixelOp);
 
         switch(m_step) {
             case 0:
-                Graph.DrawImagePart(Applet.imgBoardCard, loc_i3, j, 96, 144, (cardImgIdx[53] % 8) * 96, (cardImgIdx[53] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-                Graph.DrawImagePart(Applet.imgBoardCard, i4, j, 96, 144, (cardImgIdx[53] % 8) * 96, (cardImgIdx[53] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+                Graph.DrawImagePart(Applet.imgBoardCard, leftCardX, y, 96, 144, (cardImgIdx[53] % 8) * 96, (cardImgIdx[53] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+                Graph.DrawImagePart(Applet.imgBoardCard, rightCardX, y, 96, 144, (cardImgIdx[53] % 8) * 96, (cardImgIdx[53] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
                 break;
             case 1:
                 // Flip animation: over ticks 0 to 4 the back shrinks horizontally 100% → 20%, and
                 // over ticks 5 to 9 the face grows 0% → 80%, then it is drawn at full size.
                 if(m_pro_tick < 5) {
-                	Graph.DrawImageScalePart(Applet.imgBoardCard, loc_i3, j, 96, 144, (cardImgIdx[53] % 8) * 96,  (cardImgIdx[53] / 8) * 144, 0, 0, 0, 100 - m_pro_tick *20 , 100, 1, 1, 0, 0, Applet.gPixelOp);
-                	Graph.DrawImageScalePart(Applet.imgBoardCard, i4, j, 96, 144, (cardImgIdx[53] % 8) * 96,  (cardImgIdx[53] / 8) * 144,  0, 0, 0, 100 - m_pro_tick *20 , 100, 1, 1, 0, 0, Applet.gPixelOp);
+                	Graph.DrawImageScalePart(Applet.imgBoardCard, leftCardX, y, 96, 144, (cardImgIdx[53] % 8) * 96,  (cardImgIdx[53] / 8) * 144, 0, 0, 0, 100 - m_pro_tick *20 , 100, 1, 1, 0, 0, Applet.gPixelOp);
+                	Graph.DrawImageScalePart(Applet.imgBoardCard, rightCardX, y, 96, 144, (cardImgIdx[53] % 8) * 96,  (cardImgIdx[53] / 8) * 144,  0, 0, 0, 100 - m_pro_tick *20 , 100, 1, 1, 0, 0, Applet.gPixelOp);
                 } else if (m_pro_tick < 10) {
-                	Graph.DrawImageScalePart(Applet.imgBoardCard, loc_i3, j, 96, 144,  (cardImgIdx[m_Player[0].m_ChoCard[0]] % 8) * 96,  (cardImgIdx[m_Player[0].m_ChoCard[0]] / 8) * 144, 0, 0, 0, (m_pro_tick - 5 ) * 20 , 100, 1, 1, 0, 0, Applet.gPixelOp);
-                	Graph.DrawImageScalePart(Applet.imgBoardCard, i4, j, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[1]] % 8) * 96,  (cardImgIdx[m_Player[0].m_ChoCard[1]] / 8) * 144, 0, 0, 0, (m_pro_tick - 5 ) * 20 , 100, 1, 1, 0, 0, Applet.gPixelOp);
+                	Graph.DrawImageScalePart(Applet.imgBoardCard, leftCardX, y, 96, 144,  (cardImgIdx[m_Player[0].m_ChoCard[0]] % 8) * 96,  (cardImgIdx[m_Player[0].m_ChoCard[0]] / 8) * 144, 0, 0, 0, (m_pro_tick - 5 ) * 20 , 100, 1, 1, 0, 0, Applet.gPixelOp);
+                	Graph.DrawImageScalePart(Applet.imgBoardCard, rightCardX, y, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[1]] % 8) * 96,  (cardImgIdx[m_Player[0].m_ChoCard[1]] / 8) * 144, 0, 0, 0, (m_pro_tick - 5 ) * 20 , 100, 1, 1, 0, 0, Applet.gPixelOp);
                 } else {
-                    Graph.DrawImagePart(Applet.imgBoardCard, loc_i3, j, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[0]] % 8) * 96, (cardImgIdx[m_Player[0].m_ChoCard[0]] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-                    Graph.DrawImagePart(Applet.imgBoardCard, i4, j, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[1]] % 8) * 96, (cardImgIdx[m_Player[0].m_ChoCard[1]] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+                    Graph.DrawImagePart(Applet.imgBoardCard, leftCardX, y, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[0]] % 8) * 96, (cardImgIdx[m_Player[0].m_ChoCard[0]] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+                    Graph.DrawImagePart(Applet.imgBoardCard, rightCardX, y, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[1]] % 8) * 96, (cardImgIdx[m_Player[0].m_ChoCard[1]] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
                 }
                 if(m_pro_tick > 10) {
                     Applet.gPixelOp_2.kind = 0;
-                    int k1 = 1;
+                    int resultFrame = 1;
                     if(m_pro_tick < 20)
                         PixelOp.set(Applet.gPixelOp_2, 1, (m_pro_tick - 10) * 25, 0xff000000L);
                     if(keyStore == 14 && CardValue[m_Player[0].m_ChoCard[0]] > CardValue[m_Player[0].m_ChoCard[1]] || keyStore == 15 && CardValue[m_Player[0].m_ChoCard[0]] < CardValue[m_Player[0].m_ChoCard[1]])
-                        k1 = 0;
-                    Graph.DrawImage(imgTemp_play[2 + k1], i, j + 130, 0, 0, 0, 1, 1, 0, Applet.gPixelOp_2);
+                        resultFrame = 0;
+                    Graph.DrawImage(imgTemp_play[2 + resultFrame], x, y + 130, 0, 0, 0, 1, 1, 0, Applet.gPixelOp_2);
                 }
                 break;
             default:
-                Graph.DrawImagePart(Applet.imgBoardCard, loc_i3, j, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[0]] % 8) * 96, (cardImgIdx[m_Player[0].m_ChoCard[0]] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-                Graph.DrawImagePart(Applet.imgBoardCard, i4, j, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[1]] % 8) * 96, (cardImgIdx[m_Player[0].m_ChoCard[1]] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+                Graph.DrawImagePart(Applet.imgBoardCard, leftCardX, y, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[0]] % 8) * 96, (cardImgIdx[m_Player[0].m_ChoCard[0]] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+                Graph.DrawImagePart(Applet.imgBoardCard, rightCardX, y, 96, 144, (cardImgIdx[m_Player[0].m_ChoCard[1]] % 8) * 96, (cardImgIdx[m_Player[0].m_ChoCard[1]] / 8) * 144, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
                 break;
         }
     }
 
-    public void PaintStageInfo(int i, int j, myImage[] amyImage, int k, int l) {
-        if(k == 2)
-            i -= Applet.PopupMoveTick(75, 15, l + 10, 2);
+    public void PaintStageInfo(int x, int y, myImage[] imgs, int runState, int tick) {
+        if(runState == 2)
+            x -= Applet.PopupMoveTick(75, 15, tick + 10, 2);
         else
-        if(l < 15)
-            i += Applet.PopupMoveTick(75, 15, l, 1);
-        Graph.DrawImage(amyImage[0], i, j, 0, 0, 0, 1, 1, 0, null);
+        if(tick < 15)
+            x += Applet.PopupMoveTick(75, 15, tick, 1);
+        Graph.DrawImage(imgs[0], x, y, 0, 0, 0, 1, 1, 0, null);
         // m_Mission[4] selects the frame drawn over the base frame 10; slots 0 to 2 hold the three
         // mission card ids.
-        int i1 = m_Mission[4];
-        Graph.DrawImage(amyImage[1], i + 120, j - 116, 10, 0, 0, 2, 1, 0, null);
-        Graph.DrawImage(amyImage[1], i + 120, j - 116, i1, 0, 0, 0, 1, 0, null);
-        i -= 130;
-        for(int j1 = 0; j1 < 3; j1++) {
-        	Graph.DrawImagePart(Applet.imgMyCard, i, j + 25, 116, 174, (cardImgIdx[m_Mission[j1]] % 8) * 116,  (cardImgIdx[m_Mission[j1]] / 8) * 174, 0, 0, 0, 1, 1, 0, null);
-            i += 130;
+        int missionFrame = m_Mission[4];
+        Graph.DrawImage(imgs[1], x + 120, y - 116, 10, 0, 0, 2, 1, 0, null);
+        Graph.DrawImage(imgs[1], x + 120, y - 116, missionFrame, 0, 0, 0, 1, 0, null);
+        x -= 130;
+        for(int slot = 0; slot < 3; slot++) {
+        	Graph.DrawImagePart(Applet.imgMyCard, x, y + 25, 116, 174, (cardImgIdx[m_Mission[slot]] % 8) * 116,  (cardImgIdx[m_Mission[slot]] / 8) * 174, 0, 0, 0, 1, 1, 0, null);
+            x += 130;
         }
     }
 
