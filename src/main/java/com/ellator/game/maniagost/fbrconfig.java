@@ -104,21 +104,23 @@ public class fbrconfig {
     }
 
     /**
-     * When Play services are unavailable, both an error dialog and a system notification are
-     * shown; loading continues either way.
+     * When Play services are unavailable, a system notification is shown, and an error dialog
+     * too when Play services gives one; loading continues either way.
      */
     private static void checkGooglePlayServices(Activity activity, Context context){
         GoogleApiAvailability gpa = GoogleApiAvailability.getInstance();
         final int result = gpa.isGooglePlayServicesAvailable(context);
         if(result != ConnectionResult.SUCCESS){
             Dialog dlg = gpa.getErrorDialog(activity, result, -1);
-            if(dlg != null) dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialog) {
-                    Toast.makeText(activity,"dismiss listener", Toast.LENGTH_SHORT).show();
-                }
-            });
-            if(dlg != null) dlg.show();
+            if(dlg != null) {
+                dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        Toast.makeText(activity,"dismiss listener", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                dlg.show();
+            }
 
             gpa.showErrorNotification(context, result);
         }
