@@ -117,7 +117,7 @@ public class SaveRulesTest {
 		hero.SetMoney(987654321012L);
 		hero.SetExperTotal_Game(555);
 		hero.m_SWin = 9;
-		hero.count_go_7_over = 3;
+		hero.count_go_7_over = hero.count_5gwang_in_5turn = 3;
 		GameCharInfo woman = CharacterManager.enemyChar[2][5].charInfo;
 		woman.SetMoney(4321);
 		woman.SetStripStep((byte) 2);
@@ -145,7 +145,7 @@ public class SaveRulesTest {
 		Applet.SetCDataIndex2(6, (short) 0);
 		hero.SetMoney(1);
 		hero.SetExperTotal_Game(0);
-		hero.m_SWin = hero.count_go_7_over = 0;
+		hero.m_SWin = hero.count_go_7_over = hero.count_5gwang_in_5turn = 0;
 		woman.SetMoney(0);
 		woman.SetStripStep((byte) 0);
 		((GameCharInfo_Woman) woman).clothState = 0;
@@ -173,6 +173,7 @@ public class SaveRulesTest {
 		assertEquals(555, hero.GetExperTotal_Game());
 		assertEquals(9, hero.m_SWin);
 		assertEquals(3, hero.count_go_7_over);
+		assertEquals(3, hero.count_5gwang_in_5turn);
 		assertEquals(4321, woman.GetMoney());
 		assertEquals(2, woman.GetStripStep());
 		assertEquals(3, ((GameCharInfo_Woman) woman).clothState);

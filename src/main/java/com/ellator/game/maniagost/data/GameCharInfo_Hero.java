@@ -112,6 +112,7 @@ public class GameCharInfo_Hero extends GameCharInfo {
 		count_all_tti = 0;
 		count_all_pak = 0;
 		count_go_7_over = 0;
+		count_5gwang_in_5turn = 0;
 
 		coin_change_tick = 0;
 	}
@@ -224,6 +225,7 @@ public class GameCharInfo_Hero extends GameCharInfo {
 		ClbRms.writeShort(count_all_tti);
 		ClbRms.writeShort(count_all_pak);
 		ClbRms.writeShort(count_go_7_over);
+		ClbRms.writeShort(count_5gwang_in_5turn);
 
 		return 1;
 	}
@@ -282,6 +284,7 @@ public class GameCharInfo_Hero extends GameCharInfo {
 		count_all_tti = (short) ClbRms.readShort();
 		count_all_pak = (short) ClbRms.readShort();
 		count_go_7_over = (short) ClbRms.readShort();
+		count_5gwang_in_5turn = (short) ClbRms.readShort();
 
 		// マイナス残高なら0に
 		if (m_money != 0 &&
@@ -348,6 +351,7 @@ public class GameCharInfo_Hero extends GameCharInfo {
 		count_all_tti = character.count_all_tti;
 		count_all_pak = character.count_all_pak;
 		count_go_7_over = character.count_go_7_over;
+		count_5gwang_in_5turn = character.count_5gwang_in_5turn;
 	}
 
 	/**
