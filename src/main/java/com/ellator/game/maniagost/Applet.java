@@ -1933,7 +1933,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		LoadFile(9, 0, 0);
 		LoadFile(3, 0, 0);
 		// Loads file kind 4 for 5 × 8 = 40 (i, a) pairs. Kind 4 is the only kind whose storage
-		// name takes an "_" + id suffix (see DeleteFile), so each pair has its own record.
+		// name takes an a + "_" + i suffix (see DeleteFile), so each pair has its own record.
 		for( int a = 0 ; a < 5 ; ++a ){
 			for( int i = 0 ; i < 8 ; ++i ){
 				LoadFile(4, i, a );
@@ -2293,10 +2293,11 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 	}
 
 	/**
-	 * Only kind 4 uses the id, as name + "_" + id. Other kinds ignore it.
+	 * Only kind 4 uses the id and kind, as name + kind + "_" + id, the name LoadFile and SaveFile
+	 * use. Other kinds ignore them.
 	 */
-	public static boolean DeleteFile(int n, int id){
-		if( n == 4 ) return ClbRms.Delete( cons.saveFileName[n]+"_"+id );
+	public static boolean DeleteFile(int n, int id, int kind){
+		if( n == 4 ) return ClbRms.Delete( cons.saveFileName[n]+kind+"_"+id );
 		else         return ClbRms.Delete( cons.saveFileName[n] );
 	}
 	

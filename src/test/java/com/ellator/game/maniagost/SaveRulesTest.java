@@ -100,7 +100,7 @@ public class SaveRulesTest {
 		Applet.LoadFile(12, 4, 0);
 		assertEquals(0, Applet.themaManager.GetData(4, 0));
 		// Kinds 5, 8, 9, 10, 11 and 13 write their defaults back at once
-		Applet.DeleteFile(10, 0);
+		Applet.DeleteFile(10, 0, 0);
 		Applet.works.SetWorksStep(2, (byte) 3);
 		assertFalse(Applet.LoadFile(10, 0, 0));
 		assertEquals(0, Applet.works.GetWorksStep(2));
@@ -225,5 +225,9 @@ public class SaveRulesTest {
 		hero.SetMoney(1);
 		Applet.LoadFile(3, 0, 0);
 		assertEquals(987654321012L, hero.GetMoney());
+
+		// An enemy record is deleted under the name it is saved by
+		assertTrue(Applet.DeleteFile(4, 5, 2));
+		assertFalse(Applet.LoadFile(4, 5, 2));
 	}
 }
