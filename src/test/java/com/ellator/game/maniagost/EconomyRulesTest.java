@@ -121,6 +121,12 @@ public class EconomyRulesTest {
 		assertEquals(money, hero.GetMoney());
 		box.ApplyMessageGift(1);
 		assertEquals(money + 300, hero.GetMoney());
+		// A friend gift gives the item it names
+		View_MessageBox.MessageBox_FriendGift friends = Applet.messageBox.friendGift;
+		friends.AddGift(M_Compensation.COMPENSATION_ITEM, 3, 2, 0, 7, "f", "");
+		int item3 = Applet.itemBox.GetItemContents(3);
+		assertEquals(1, friends.ApplyGiftBySeq(7));
+		assertEquals(item3 + 2, Applet.itemBox.GetItemContents(3));
 
 		// Server gifts are accepted by the seq the server answers for
 		box.SetListServerCnt((short)0);

@@ -209,13 +209,10 @@ public class View_MessageBox {
 				return 0;
 			
 			byte g_kind = gifts[idx].GetKind();
-			@SuppressWarnings("unused")
 			int g_param = gifts[idx].GetParam();
 			int g_cnt = gifts[idx].GetCnt();
 			 
-			// Applies the friend gift with param forced to 0, whereas ApplyGiftAll passes the
-			// stored param.
-			Applet.tempCompensation.Set(g_kind, 0, g_cnt);
+			Applet.tempCompensation.Set(g_kind, g_param, g_cnt);
 			Applet.tempCompensation.Apply(true, true);
 			DeleteGift(idx);
 			return 1;
